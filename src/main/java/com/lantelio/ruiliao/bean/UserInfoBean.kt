@@ -1,0 +1,56 @@
+package com.lantelio.ruiliao.bean
+
+/**
+ * Every property is nullable and has no default, so a constructor call must pass all of them and
+ * every read must handle null. Data-class equality covers all properties. The contents of wechat
+ * and certs are typed Any, so they need a type check before use.
+ */
+data class UserInfoBean(
+    val member_id: Int?,
+    val member_wechat_id: Int?,
+    val avatar_url: String?,
+    val avatar_id: Int?,
+    val username: String?,
+    val nickname: String?,
+    val phone: String?,
+    val email: String?,
+    val region_id: Int?,
+    val sex: Int?,
+    val role: Int?,
+    val bg_id: Int?,
+    val reg_channel: Int?,
+    val login_num: Int?,
+    val login_ip: String?,
+    val login_region: String?,
+    val login_time: String?,
+    val logout_time: String?,
+    val create_time: String?,
+    val update_time: String?,
+    val signday: Int?,
+    val sign_time: String?,
+    val coach: Int?,
+    val height: Double?,
+    val waistline: Double?,
+    val bmi: Double?,
+    val weight: Double?,
+    val birthday: String?,
+    val age: Int?,
+    val school_name: String?,
+    val student_count: Int?,
+    val wechat: Map<String,Any>?,
+    val pwd_edit_type: Int?,
+    val bg_url: String?,
+    val school_group_status: Int?,
+    val fans: Int?,
+    val star: Int?,
+    val collect: Int?,
+    val cert: Int?,
+    val isstarmember: Int?,
+    val issetsigntip: Int?,
+    val charts_bmi: Double?,
+    val charts_weight: Double?,
+    val physicalfitnesstest_lasttime: Boolean?,
+    val physicaldata_lasttime: Boolean?,
+    val certs: List<Any>?,
+    val language: String?
+)

@@ -1,0 +1,14 @@
+package com.lantelio.ruiliao.main.activity
+
+import com.telsaren.lib.domain.entity.MessageEvent
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Posts event code 111 with value 1 each time it runs.
+ */
+internal object RAMainActivityOnCreate1111 :Runnable{
+    override fun run() {
+        EventBus.getDefault().post(MessageEvent(111,1))
+    }
+}

@@ -1,0 +1,10 @@
+package com.lantelio.ruiliao.main.activity
+
+import com.lantelio.ruiliao.device.dialog.RAModifyDeviceAlisaDialog
+
+/**
+ * 设置手环的别名
+ */
+private class RAMainActivitySetDeviceAlisa1(activity: RAMainActivity) :
+    RAModifyDeviceAlisaDialog(activity) {
+}

@@ -1,0 +1,23 @@
+package com.lantelio.ruiliao.main.activity
+
+import android.util.Log
+
+import com.zhj.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
+import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.OnLeWriteCharacteristicListener
+import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.exception.WriteBleException
+
+/**
+ * Callback for the bracelet weight write. Both results are only logged.
+ */
+private class RAMainActivitySetDeviceUserInfoWeight1: OnLeWriteCharacteristicListener() {
+    override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
+        Log.e("BluetoothLe", "设置手环的体重-onSuccess: ")
+    }
+
+    /**
+     * The exception itself is dropped, which hides the cause.
+     */
+    override fun onFailed(e: WriteBleException?) {
+        Log.e("BluetoothLe", "设置手环的体重-onFailed: ")
+    }
+}

@@ -1,0 +1,11 @@
+package com.lantelio.ruiliao.main.activity
+
+import com.lantelio.ruiliao.main.dialog.RAContinueSportDialog
+
+/**
+ * Adds no behaviour, so the dialog works exactly as the parent defines it.
+ */
+private class RAMainActivityShowContinuteSport1(activity: RAMainActivity):
+    RAContinueSportDialog(activity){
+
+}

@@ -1,0 +1,36 @@
+package com.lantelio.ruiliao.main.activity
+
+import com.benshanyang.toolslibrary.utils.SPUtils
+import com.telsaren.lib.domain.entity.RASleepItemBean
+import com.telsaren.lib.net.DataRepository
+import com.telsaren.lib.net.utils.ext.launch
+import com.telsaren.lib.net.utils.toJson
+import com.lantelio.ruiliao.MyApp
+import com.lantelio.ruiliao.utils.RequestHeaderUtils
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Builds a sleep record and suspends until the sleepAdd flow completes.
+ */
+suspend fun uploadBraceletSleepAddRequest(startTime: String,endTime: String,length:Ref.IntRef,list:MutableList<RASleepItemBean>,) {
+    val map = HashMap<String, String>()
+    // Fall back to the stored main device id when no device is connected
+    if (MyApp.raDevice != null){
+        map["bracelet_id"] = MyApp.raDevice?.bracelet_id.toString()
+    }else{
+        map["bracelet_id"] = SPUtils.getInstance().getString("main_device_id", "")
+    }
+    map["start_time"] = startTime
+    map["end_time"] = endTime
+    // Reads the shared counter once, here, so later changes by the caller are not sent.
+    map["length"] =  length.element.toString()
+    // The whole list is sent as one JSON string.
+    map["value"] = list.toJson()
+    RequestHeaderUtils.getRequestHeader(map)
+    DataRepository().sleepAdd(map).collectLatest {
+        it.launch {
+
+        }
+    }
+}

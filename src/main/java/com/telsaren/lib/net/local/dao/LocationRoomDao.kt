@@ -1,0 +1,51 @@
+package com.telsaren.lib.net.local.dao
+
+import android.util.Log
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+import com.telsaren.lib.net.local.entity.LocationRoom
+
+@Dao
+interface LocationRoomDao {
+    @Delete
+    fun deleteRoom(room: LocationRoom): Int
+
+    @Query("Delete from LocationRoom where stime = :stime")
+    fun deleteRoomByTime(stime: Long): Int
+
+    @Query("Delete from LocationRoom")
+    fun deleteAllRoom()
+
+    @Insert
+    fun insertRoom(room: LocationRoom): Long
+
+    @Update
+    fun updateRooms(list: List<LocationRoom>)
+
+    @Update
+    fun updateRoom(room: LocationRoom): Int
+
+    @Query("select * from LocationRoom where stime = :stime")
+    fun queryRoom(stime: Long): List<LocationRoom>
+
+    @Query("select * from LocationRoom order by stime")
+    fun queryAllRooms(): List<LocationRoom>
+
+    fun save(room: LocationRoom) {
+        // stime acts as the lookup key: if no row has it, insert; otherwise update the row
+        // matching this object's primary key id.
+        if (queryRoom(room.stime).isEmpty()) {
+            // 新插入数据
+            room.id = 0
+            // time is stamped only on insert. An update writes whatever time the caller's object
+            // already holds.
+            room.time = System.currentTimeMillis()
+            Log.e("LocationRoomDao", "save: ${insertRoom(room)}")
+        } else {
+            updateRoom(room)
+        }
+    }
+}
