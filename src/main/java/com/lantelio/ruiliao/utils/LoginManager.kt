@@ -11,12 +11,12 @@ class LoginManager {
      * these defaults. Sport ids are kept as strings: walk "3", run "2", skip "1".
      */
     companion object {
-        var courseBean: CourseDetailBean? = null ///课程Bean
+        @JvmField var courseBean: CourseDetailBean? = null ///课程Bean
         //用户信息
-        var userInfo: UserInfoBean? = null
+        @JvmField var userInfo: UserInfoBean? = null
 
         //登录  token值
-        var token: String = ""
+        @JvmField var token: String = ""
 
         //步行
         var sport_id_walk: String = "3"
@@ -40,25 +40,36 @@ class LoginManager {
         var sport_id_fitness: String = ""
 
         //健身模式那个权重
-        var num_fitness: String = ""
+        @JvmField var num_fitness: String = ""
 
         //最大跳绳计时分钟数
 
-        var most_skip_min: Int = 0
+        @JvmField var most_skip_min: Int = 0
 
         //设备列表
         var devices = listOf<MutableMap<String, String>>()
 
         //运动模式
-        var sportModels = listOf<RASportModelBean>()
+        @JvmField var sportModels = listOf<RASportModelBean>()
 
         //用来作为 推送唯一标识
-        var registrationID = ""
+        @JvmField var registrationID = ""
 
         /**
          * Holds courseBean in JSON text form alongside the object above.
          */
         var courseBeanJsonString: String = ""
+
+        // Java-style accessors, as the screens call them
+        fun getToken(): String = token
+        fun getUserInfo(): UserInfoBean? = userInfo
+        fun getCourseBean(): CourseDetailBean? = courseBean
+        fun getSportModels(): List<RASportModelBean> = sportModels
+        fun setSportModels(models: List<RASportModelBean>) { sportModels = models }
+        fun getNum_fitness(): String = num_fitness
+        fun setNum_fitness(num: String) { num_fitness = num }
+        fun setMost_skip_min(min: Int) { most_skip_min = min }
+        fun getRegistrationID(): String = registrationID
     }
 
 }

@@ -2,9 +2,9 @@ package com.lantelio.ruiliao.utils
 
 import android.util.Log
 import com.telsaren.lib.common.utils.AppUtils
-import com.telsaren.lib.common.utils.MD5Utils
 import com.telsaren.lib.net.config.NetConfig
 import com.lantelio.ruiliao.MyApp
+import com.lantelio.ruiliao.wxapi.WXPay
 
 object RequestHeaderUtils {
     //签名密钥
@@ -15,7 +15,7 @@ object RequestHeaderUtils {
      * @param params 参数
      */
     fun getRequestHeader(
-        params: HashMap<String, String>,
+        params: Map<String, Any?>,
         netVersion: String = ""
     ): HashMap<String, String> {
 
@@ -25,7 +25,7 @@ object RequestHeaderUtils {
             netVersionTemp = "2"
         }
         //appv 版本名称
-        val appv = AppUtils.getVerName(MyApp.context)
+        val appv = AppUtils.getVerName(MyApp.getContext())
 
         //token
         val token = LoginManager.token
@@ -36,7 +36,7 @@ object RequestHeaderUtils {
         head["v"] = netVersionTemp
 
         //组装签名 head 参数
-        val tempMap = HashMap<String, String>()
+        val tempMap = HashMap<String, Any?>()
         tempMap.putAll(head)
         tempMap.putAll(params)
 
@@ -53,7 +53,7 @@ object RequestHeaderUtils {
         //拼接签名密钥
         headString += E_COMMERCE_ID
 
-        val sign = MD5Utils.md5(headString)
+        val sign = WXPay.MD5(headString)
         Log.e("RequestHeaderUtils", "signStr==$sign")
 
         head.clear()

@@ -89,7 +89,6 @@ class WXShare private constructor(context: Context) {
     /**
      * 是否安装了微信
      */
-    fun isWXAppInstalled(): Boolean {
-        return api.isWXAppInstalled
-    }
+    val isWXAppInstalled: Boolean
+        get() = api.isWXAppInstalled
 }

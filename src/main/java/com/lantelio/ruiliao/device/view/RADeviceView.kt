@@ -572,7 +572,7 @@ class RADeviceView(
         if (Build.VERSION.SDK_INT >= 31) {
             PermissionCheckUtil.checkBluetoothConnectPermission(
                 activity,
-                object : PermissionCallBack() {
+                object : PermissionCallBack {
                     override fun result(success: Boolean) {
                         if (success) {
                             checkLocationPermission()
@@ -602,7 +602,7 @@ class RADeviceView(
     private fun checkLocationPermission() {
         //定位服务已开启时申请定位权限，否则引导打开定位服务
         if (checkLocationSerciceStatus()) {
-            PermissionCheckUtil.checkLocationPermission(activity, object : PermissionCallBack() {
+            PermissionCheckUtil.checkLocationPermission(activity, object : PermissionCallBack {
                 override fun result(success: Boolean) {
                     // The permission dialog is dismissed on both outcomes.
                     bluetoothPermissionDialog?.dismiss()

@@ -111,7 +111,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
         initBluetooth()
         // Whichever branch runs, "appVersion" ends up holding the current version. The comparison
         // only decides whether a write happens.
-        val currentVersion = AppUtils.getVerName(MyApp.context)
+        val currentVersion = AppUtils.getVerName(MyApp.getContext())
         val lastVersion = SPUtils.getInstance().getString("appVersion", "")!!
         if (lastVersion.isEmpty()) {
             SPUtils.getInstance().putString("appVersion", currentVersion)
@@ -993,7 +993,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
      * ignored.
      */
     private fun shareToWechat(url: String, title: String, des: String, name: String) {
-        if (WXShare.getInstance(this).isWXAppInstalled()) {
+        if (WXShare.getInstance(this).isWXAppInstalled) {
             if (name == "wechatSession") {
                 WXShare.getInstance(this).shareWeb(url, title, des, null, 0)
             } else if (name == "wechatTimeLine") {

@@ -387,7 +387,7 @@ class RATrainDetailActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDetailB
      * A denied permission does nothing further, with no toast.
      */
     fun checkPermission() {
-        PermissionCheckUtil.checkAlbumPermission(this, object : PermissionCallBack() {
+        PermissionCheckUtil.checkAlbumPermission(this, object : PermissionCallBack {
             override fun result(success: Boolean) {
                 if (success) {
                     downloadImage()

@@ -817,7 +817,7 @@ class RAWalkDetailActivity :
     fun checkPermission() {
         PermissionCheckUtil.checkAlbumPermission(
             this,
-            object : PermissionCallBack() {
+            object : PermissionCallBack {
                 override fun result(isSuccess: Boolean) {
                     // Saving proceeds only once the album permission is granted.
                     if (isSuccess) {
