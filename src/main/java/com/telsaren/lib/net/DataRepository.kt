@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
  * 数据仓库数据统一管理类
  */
 class DataRepository(
-    private val remoteRepository: RemoteData = RemoteData(RetrofitManager(), NetworkHelper(NetAppContext.getContext())),
+    private val remoteRepository: RemoteData = RemoteData(RetrofitManager(), NetworkHelper(NetAppContext.context)),
     private val localRepository: LocalData = LocalData(),
     private val ioDispatcher: CoroutineContext = Dispatchers.IO
 ) : DataRepositorySource {

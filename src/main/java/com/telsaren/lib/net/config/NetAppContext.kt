@@ -13,6 +13,6 @@ object NetAppContext {
         mContext = WeakReference(context.applicationContext)
     }
 
-    fun getContext(): Context =
-        mContext?.get() ?: throw NullPointerException("Net Not init")
+    val context: Context
+        get() = mContext?.get() ?: throw NullPointerException("Net Not init")
     }

@@ -6,7 +6,7 @@ sealed class Resource<T>(
     val errorCode: Int = 200
 ) {
 
-    class Success<T>(data: T) : Resource<T>(data)
+    class Success<T>(data: T?) : Resource<T>(data)
 
     class Loading<T>(data: T? = null) : Resource<T>(data)
 

@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.telsaren.lib.net.local.dao.LocationRoomDao
 import com.telsaren.lib.net.local.dao.LocationRoomDao_Impl
@@ -38,17 +38,17 @@ public class AppDatabase_Impl : AppDatabase() {
         // Creates the full version 3 layout, including length, feeling and sportTimes. Upgraded
         // databases get these columns only through the migrations. The column set must stay equal
         // to the onValidateSchema expectations.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Sport` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `status` INTEGER NOT NULL, `stime` INTEGER NOT NULL, `etime` INTEGER NOT NULL, `subType` TEXT NOT NULL, `step` INTEGER NOT NULL, `distance` REAL NOT NULL, `num` INTEGER NOT NULL, `length` INTEGER NOT NULL, `calorie` REAL NOT NULL, `pace` REAL NOT NULL, `pace_min` REAL NOT NULL, `pace_max` REAL NOT NULL, `feeling` INTEGER NOT NULL, `sportTimes` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Location` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stime` INTEGER NOT NULL, `time` INTEGER NOT NULL, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL, `step` INTEGER NOT NULL, `distance` REAL NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Sport` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `status` INTEGER NOT NULL, `stime` INTEGER NOT NULL, `etime` INTEGER NOT NULL, `subType` TEXT NOT NULL, `step` INTEGER NOT NULL, `distance` REAL NOT NULL, `num` INTEGER NOT NULL, `length` INTEGER NOT NULL, `calorie` REAL NOT NULL, `pace` REAL NOT NULL, `pace_min` REAL NOT NULL, `pace_max` REAL NOT NULL, `feeling` INTEGER NOT NULL, `sportTimes` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Location` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stime` INTEGER NOT NULL, `time` INTEGER NOT NULL, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL, `step` INTEGER NOT NULL, `distance` REAL NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps a single row holding the current hash.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f14176df7ca455c7f0b3e02454612493')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f14176df7ca455c7f0b3e02454612493')")
       }
 
       // Drops only the two entity tables. room_master_table is not dropped here.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Sport`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Location`")
+        connection.execSQL("DROP TABLE IF EXISTS `Sport`")
+        connection.execSQL("DROP TABLE IF EXISTS `Location`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -62,7 +62,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Runs before any migration step.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -51,22 +51,22 @@ class RemoteData(
      */
     val requestService = retrofitManager.create(RequestService::class.java)
 
-    override suspend fun getSportRecord(map: MutableMap<String, String>) = dealDataWhen<RAWalkRecordDataBean>(
+    override suspend fun getSportRecord(map: Map<String, String>) = dealDataWhen<RAWalkRecordDataBean>(
         processMapCall(map, requestService::getSportRecord)
     )
 
-    override suspend fun getSportRecordInfo(map: MutableMap<String, String>) = dealDataWhen<RAWalkRecordBean>(
+    override suspend fun getSportRecordInfo(map: Map<String, String>) = dealDataWhen<RAWalkRecordBean>(
         processMapCall(map, requestService::getSportRecordInfo)
     )
 
     /**
      * With Any as the type, any non-null data passes the cast and ends as Success.
      */
-    override suspend fun getSportStatistics(map: MutableMap<String, String>) = dealDataWhen<Any>(
+    override suspend fun getSportStatistics(map: Map<String, String>) = dealDataWhen<Any>(
         processMapCall(map, requestService::getSportStatistics)
     )
 
-    override suspend fun commitSportReport(map: MutableMap<String, String>) = dealDataWhen<String>(
+    override suspend fun commitSportReport(map: Map<String, String>) = dealDataWhen<String>(
         processBodyCall(map, requestService::commitSportReport)
     )
 
@@ -74,23 +74,23 @@ class RemoteData(
         processCall(requestService::getGlobalSetting)
     )
 
-    override suspend fun commitSkipNumber(map: MutableMap<String, String>) = dealDataWhen<Any>(
-        processBodyCall(map, requestService::commitJumpData)
+    override suspend fun commitSkipNumber(map: Map<String, String>) = dealDataWhen<Any>(
+        processBodyCall(map, requestService::commitSkipNumber)
     )
 
-    override suspend fun commitFeeling(map: MutableMap<String, String>) = dealDataWhen<Any>(
+    override suspend fun commitFeeling(map: Map<String, String>) = dealDataWhen<Any>(
         processBodyCall(map, requestService::commitFeeling)
     )
 
-    override suspend fun syncStepNum(map: MutableMap<String, String>) = dealDataWhen<Any>(
+    override suspend fun syncStepNum(map: Map<String, String>) = dealDataWhen<Any>(
         processBodyCall(map, requestService::syncStepNum)
     )
 
-    override suspend fun sleepAdd(map: MutableMap<String, String>) = dealDataWhen<Any>(
+    override suspend fun sleepAdd(map: Map<String, String>) = dealDataWhen<Any>(
         processBodyCall(map, requestService::sleepAdd)
     )
 
-    override suspend fun getSportInfo(map: MutableMap<String, String>) = dealDataWhen<RAWalkRecordTotalDataBean>(
+    override suspend fun getSportInfo(map: Map<String, String>) = dealDataWhen<RAWalkRecordTotalDataBean>(
         processMapCall(map, requestService::getSportInfo)
     )
 
@@ -98,11 +98,11 @@ class RemoteData(
         processCall(requestService::getSplashAds)
     )
 
-    override suspend fun getWeather(map: MutableMap<String, String>) = dealDataWhen<RAWeatherBean>(
+    override suspend fun getWeather(map: Map<String, String>) = dealDataWhen<RAWeatherBean>(
         processBodyCall(map, requestService::getWeather)
     )
 
-    override suspend fun updateAlias(map: MutableMap<String, String>) = dealDataWhen<Any>(
+    override suspend fun updateAlias(map: Map<String, String>) = dealDataWhen<Any>(
         processMapCall(map, requestService::updateAlias)
     )
 
@@ -113,7 +113,7 @@ class RemoteData(
         processCall(requestService::getSportModel)
     )
 
-    override suspend fun setLang(map: MutableMap<String, String>) = dealDataWhen<Any>(
+    override suspend fun setLang(map: Map<String, String>) = dealDataWhen<Any>(
         processBodyCall(map, requestService::setLang)
     )
 
@@ -124,19 +124,19 @@ class RemoteData(
         processCall(requestService::getBraceletList)
     )
 
-    override suspend fun bindBracelet(map: MutableMap<String, String>) = dealDataWhen<RAAddDeviceBean>(
+    override suspend fun bindBracelet(map: Map<String, String>) = dealDataWhen<RAAddDeviceBean>(
         processBodyCall(map, requestService::bindBracelet)
     )
 
-    override suspend fun unbindBracelet(map: MutableMap<String, String>) = dealDataWhen<Any>(
+    override suspend fun unbindBracelet(map: Map<String, String>) = dealDataWhen<Any>(
         processBodyCall(map, requestService::unbindBracelet)
     )
 
-    override suspend fun setMainBracelet(map: MutableMap<String, String>) = dealDataWhen<Any>(
+    override suspend fun setMainBracelet(map: Map<String, String>) = dealDataWhen<Any>(
         processBodyCall(map, requestService::setMainBracelet)
     )
 
-    override suspend fun setBraceletAlias(map: MutableMap<String, String>) = dealDataWhen<Any>(
+    override suspend fun setBraceletAlias(map: Map<String, String>) = dealDataWhen<Any>(
         processBodyCall(map, requestService::setBraceletAlias)
     )
 
@@ -145,12 +145,12 @@ class RemoteData(
         processCall(requestService::getFamilyList)
     )
 
-    override suspend fun setBraceletAvatar(map: MutableMap<String, String>) = dealDataWhen<Any>(
-        processBodyCall(map, requestService::uploadAvatar)
+    override suspend fun setBraceletAvatar(map: Map<String, String>) = dealDataWhen<Any>(
+        processBodyCall(map, requestService::setBraceletAvatar)
     )
 
     override suspend fun fileUpload(name: String, file: File) = dealDataWhen<RAImageDataBean>(
-        processBodyFileCall(name, file, requestService::uploadFile)
+        processBodyFileCall(name, file, requestService::fileUpload)
     )
 
     private suspend fun processLoginCall(
@@ -324,8 +324,8 @@ class RemoteData(
     }
 
     private suspend fun processMapCall(
-        map: MutableMap<String, String>,
-        responseCall: suspend (MutableMap<String, String>) -> Response<*>
+        map: Map<String, String>,
+        responseCall: suspend (Map<String, String>) -> Response<*>
     ): Any? {
         if (!networkConnectivity.isConnected()) {
             return showToast(1008)

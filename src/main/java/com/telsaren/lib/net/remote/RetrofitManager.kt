@@ -3,10 +3,9 @@ package com.telsaren.lib.net.remote
 import com.telsaren.lib.net.config.NetConfig
 import com.telsaren.lib.net.remote.interceptor.RequestInterceptor
 import com.telsaren.lib.net.remote.interceptor.ResponseInterceptor
-import com.telsaren.lib.net.remote.moshiFactories.MyKotlinJsonAdapterFactory
-import com.telsaren.lib.net.remote.moshiFactories.MyStandardJsonAdapters
 import com.telsaren.lib.net.utils.SSLContextUtil
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -54,8 +53,7 @@ class RetrofitManager {
      */
     private val moshi: Moshi
         get() = Moshi.Builder()
-            .add(MyKotlinJsonAdapterFactory())
-            .add(MyStandardJsonAdapters.FACTORY)
+            .add(KotlinJsonAdapterFactory())
             .build()
 
 

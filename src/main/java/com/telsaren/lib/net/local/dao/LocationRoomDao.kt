@@ -13,10 +13,10 @@ interface LocationRoomDao {
     @Delete
     fun deleteRoom(room: LocationRoom): Int
 
-    @Query("Delete from LocationRoom where stime = :stime")
+    @Query("Delete from Location where stime = :stime")
     fun deleteRoomByTime(stime: Long): Int
 
-    @Query("Delete from LocationRoom")
+    @Query("Delete from Location")
     fun deleteAllRoom()
 
     @Insert
@@ -28,10 +28,10 @@ interface LocationRoomDao {
     @Update
     fun updateRoom(room: LocationRoom): Int
 
-    @Query("select * from LocationRoom where stime = :stime")
+    @Query("select * from Location where stime = :stime")
     fun queryRoom(stime: Long): List<LocationRoom>
 
-    @Query("select * from LocationRoom order by stime")
+    @Query("select * from Location order by stime")
     fun queryAllRooms(): List<LocationRoom>
 
     fun save(room: LocationRoom) {

@@ -13,16 +13,16 @@ interface SportRoomDao {
     @Delete
     fun deleteRoom(room: SportRoom): Int
 
-    @Query("Delete from SportRoom where stime = :stime")
+    @Query("Delete from Sport where stime = :stime")
     fun deleteRoomByTime(stime: Long) {
         val room = queryRoom(stime) ?: return
         deleteRoom(room)
     }
 
-    @Query("Delete from SportRoom where status = :status")
+    @Query("Delete from Sport where status = :status")
     fun deleteRoomByStatus(status: Int)
 
-    @Query("Delete from SportRoom")
+    @Query("Delete from Sport")
     fun deleteAllRoom()
 
     @Insert
@@ -45,7 +45,7 @@ interface SportRoomDao {
         return updateRoom(room)
     }
 
-    @Query("update SportRoom set status = :status,etime = :etime where stime = :stime")
+    @Query("update Sport set status = :status,etime = :etime where stime = :stime")
     fun endRoom(stime: Long, etime: Long, status: Int): Int {
         val room = queryRoom(stime) ?: return 0
         room.etime = etime
@@ -53,29 +53,26 @@ interface SportRoomDao {
         return updateRoom(room)
     }
 
-    @Query("select * from SportRoom where stime = :stime")
+    @Query("select * from Sport where stime = :stime")
     fun queryRoom(stime: Long): SportRoom?
 
-    @Query("select * from SportRoom where status = :status order by stime")
+    @Query("select * from Sport where status = :status order by stime")
     fun queryRoom(status: Int): List<SportRoom>
 
     /**
      * Only statuses 1, 2 and 3 are matched, ordered by start time.
      */
-    @Query("select * from SportRoom where type = :type and status in (1,2,3) order by stime")
+    @Query("select * from Sport where type = :type and status in (1,2,3) order by stime")
     fun queryRoom(type: String, status: Int): List<SportRoom>
 
-    @Query("select * from SportRoom where type = :type and subType = :subType and status in (1,2,3) order by stime")
+    @Query("select * from Sport where type = :type and subType = :subType and status in (1,2,3) order by stime")
     fun queryRoom(type: String, subType: String, status: Int): List<SportRoom>
 
-    @Query("select * from SportRoom where type = :type and status = 0 order by stime")
+    @Query("select * from Sport where type = :type and (status = 1 or status = 2) order by stime")
     fun queryUnUploadRoom(type: String): List<SportRoom> // 查询没有上传成功的运动
 
-    /**
-     * The list is mutable, so callers may edit it without copying.
-     */
-    @Query("select * from SportRoom order by stime")
-    fun queryAllRooms(): MutableList<SportRoom>
+    @Query("select * from Sport order by stime")
+    fun queryAllRooms(): List<SportRoom>
 
     fun save(room: SportRoom) {
         // An existing row with this stime means an update by id. Otherwise id is reset to 0 before

@@ -51,7 +51,7 @@ public class SportRoomDao_Impl(db: RoomDatabase) : SportRoomDao {
         statement.bindDouble(12, entity.pace)
         statement.bindDouble(13, entity.pace_min)
         statement.bindDouble(14, entity.pace_max)
-        statement.bindLong(15, entity.iFeel.toLong())
+        statement.bindLong(15, entity.feeling.toLong())
         statement.bindLong(16, entity.sportTimes.toLong())
       }
     }
@@ -81,7 +81,7 @@ public class SportRoomDao_Impl(db: RoomDatabase) : SportRoomDao {
         statement.bindDouble(12, entity.pace)
         statement.bindDouble(13, entity.pace_min)
         statement.bindDouble(14, entity.pace_max)
-        statement.bindLong(15, entity.iFeel.toLong())
+        statement.bindLong(15, entity.feeling.toLong())
         statement.bindLong(16, entity.sportTimes.toLong())
         // The 17th placeholder is the WHERE key. Position 1 writes the same id back, so this
         // update never changes a row's key. An entity whose id is in no row matches nothing and

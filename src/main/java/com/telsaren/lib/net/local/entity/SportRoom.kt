@@ -3,9 +3,9 @@ package com.telsaren.lib.net.local.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "Sport")
 data class SportRoom(
-    @PrimaryKey(autoGenerate = false)
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
     var type: String = "",
     var status: Int = 0,

@@ -3,11 +3,11 @@ package com.telsaren.lib.net.utils.ext
 import com.telsaren.lib.log.KLog
 import com.telsaren.lib.net.dto.Resource
 
-fun <T : Any> Resource<T>.launch(
+fun <T> Resource<T>.launch(
     loading: (() -> Unit)? = null,
     fail: ((errorCode:Int) -> Unit)? = null,
-    failure: ((errorMsg: String,errorCode:Int?) -> Unit)? = null,
-    success: (t: T) -> Unit,
+    failure: ((errorMsg: String?,errorCode:Int?) -> Unit)? = null,
+    success: (t: T?) -> Unit,
 ) {
     // Every callback but success is optional, and a null one makes that state a no-op.
     when (this) {

@@ -1,0 +1,20 @@
+package com.telsaren.lib.base.view.databinding
+
+import android.view.ViewStub
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+class FragmentBinding<V : ViewDataBinding> : FragmentBindingHolder<V> {
+
+    private var binding: V? = null
+
+    override fun inflate(stub: ViewStub, onBind: (V) -> Unit) {
+        val mBinding: V = DataBindingUtil.bind(stub.inflate())
+            ?: throw IllegalStateException("No data binding for layout ${stub.layoutResource}")
+        binding = mBinding
+        onBind(mBinding)
+    }
+
+    override fun requireBinding(): V =
+        binding ?: throw IllegalStateException("Binding is only available after inflate")
+}

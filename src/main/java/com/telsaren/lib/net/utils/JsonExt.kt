@@ -1,0 +1,3 @@
+package com.telsaren.lib.net.utils
+
+fun Any?.toJson(): String = toJson(this)

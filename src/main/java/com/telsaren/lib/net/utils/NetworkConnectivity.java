@@ -1,0 +1,5 @@
+package com.telsaren.lib.net.utils;
+
+public interface NetworkConnectivity {
+    boolean isConnected();
+}
