@@ -101,6 +101,11 @@ public class ActivityRaSportModelBindingImpl extends ActivityRaSportModelBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With nothing to evaluate, a rebind only clears the flags, and hasPendingBindings

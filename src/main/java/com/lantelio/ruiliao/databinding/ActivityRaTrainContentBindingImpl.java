@@ -90,6 +90,11 @@ public class ActivityRaTrainContentBindingImpl extends ActivityRaTrainContentBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions exist, so executing bindings only resets the flags.

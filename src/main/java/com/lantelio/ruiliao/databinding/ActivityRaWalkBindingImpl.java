@@ -1,0 +1,111 @@
+package com.lantelio.ruiliao.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lantelio.ruiliao.R;
+
+public class ActivityRaWalkBindingImpl extends ActivityRaWalkBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivbtn_goback, 1);
+        sViewsWithIds.put(R.id.tv_ball1, 2);
+        sViewsWithIds.put(R.id.tv_ball2, 3);
+        sViewsWithIds.put(R.id.tv_ball3, 4);
+        sViewsWithIds.put(R.id.cl_ignore_battery, 5);
+        sViewsWithIds.put(R.id.iv_close, 6);
+        sViewsWithIds.put(R.id.tv_open, 7);
+        sViewsWithIds.put(R.id.cl_un_upload, 8);
+        sViewsWithIds.put(R.id.tv_upload, 9);
+        sViewsWithIds.put(R.id.tv_wen_du, 10);
+        sViewsWithIds.put(R.id.iv_weather, 11);
+        sViewsWithIds.put(R.id.tv_wen_du_di, 12);
+        sViewsWithIds.put(R.id.tv_kong_qi_state, 13);
+        sViewsWithIds.put(R.id.tv_win, 14);
+        sViewsWithIds.put(R.id.tv_win_speed, 15);
+        sViewsWithIds.put(R.id.tv_type_xing_zou, 16);
+        sViewsWithIds.put(R.id.tv_type_jian_zou, 17);
+        sViewsWithIds.put(R.id.tv_type_tu_bu, 18);
+        sViewsWithIds.put(R.id.tv_km, 19);
+        sViewsWithIds.put(R.id.tv_start, 20);
+        sViewsWithIds.put(R.id.cl_record, 21);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityRaWalkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    }
+    private ActivityRaWalkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[11]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,58 @@
+package com.lantelio.ruiliao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantelio.ruiliao.R;
+
+public abstract class ItemSkipRecordHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemSkipRecordHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ItemSkipRecordHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSkipRecordHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSkipRecordHeaderBinding>inflateInternal(inflater, R.layout.item_skip_record_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSkipRecordHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSkipRecordHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSkipRecordHeaderBinding>inflateInternal(inflater, R.layout.item_skip_record_header, null, false, component);
+  }
+
+  public static ItemSkipRecordHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSkipRecordHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSkipRecordHeaderBinding)bind(component, view, R.layout.item_skip_record_header);
+  }
+}
