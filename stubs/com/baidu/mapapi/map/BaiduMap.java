@@ -1,5 +1,4 @@
-// Stand-in for the Baidu map SDK's BaiduMap: keeps the overlays, the map status and the my-location data of
-// its MapView, which draws them.
+// Stand-in for the Baidu map SDK's BaiduMap: keeps the overlays, map status and my-location data of its MapView.
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;

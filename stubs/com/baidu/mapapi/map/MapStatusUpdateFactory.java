@@ -1,9 +1,9 @@
-// Stand-in for the Baidu map SDK's MapStatusUpdateFactory: a new status, or the status that fits a box into
-// a width and height in pixels (Web Mercator zoom levels, 256-pixel tiles).
+// Stand-in for the Baidu map SDK's MapStatusUpdateFactory: a new status, or the one that fits a box.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLngBounds;
 
+/** Fitting a box uses Web Mercator zoom levels of 256-pixel tiles. */
 public final class MapStatusUpdateFactory {
     public static MapStatusUpdate newMapStatus(final MapStatus status) {
         return new MapStatusUpdate() {

@@ -1,5 +1,4 @@
-// Stand-in for the Baidu map SDK's MapView: a plain view holding its BaiduMap; child 0 draws the overlays and
-// the my-location point around the map status (no tiles), child 1 is the logo.
+// Stand-in for the Baidu map SDK's MapView: a plain view holding its BaiduMap.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -12,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import com.baidu.mapapi.model.LatLng;
 
+/** Child 0 draws the overlays and the my-location point around the map status (no tiles); child 1 is the logo. */
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap(this);
     private final View surface;

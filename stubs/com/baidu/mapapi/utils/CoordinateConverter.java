@@ -1,9 +1,9 @@
-// Stand-in for the Baidu map SDK's CoordinateConverter: WGS-84 (GPS) or GCJ-02 (COMMON) to BD-09 with the
-// published conversion formulas.
+// Stand-in for the Baidu map SDK's CoordinateConverter: WGS-84 (GPS) or GCJ-02 (COMMON) to BD-09.
 package com.baidu.mapapi.utils;
 
 import com.baidu.mapapi.model.LatLng;
 
+/** The published conversion formulas. */
 public class CoordinateConverter {
     public enum CoordType { GPS, COMMON }
 

@@ -12,7 +12,7 @@ import java.util.Calendar
      */
 class SleepHistoryCallback(val year: Int,  val month: Int, val day: Int, val isFirst: Boolean,
                            val activity: RAMainActivity) :
-    OnLeWriteCharacteristicListener() {
+    OnLeWriteCharacteristicListener {
     override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
         // Results that arrive before isComplete are ignored. A null sleepItems list also ends the
         // chain, so nothing further is requested.

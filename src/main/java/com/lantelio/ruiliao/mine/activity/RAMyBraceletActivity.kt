@@ -527,7 +527,7 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
      * 获取手环电量
      */
     private fun getPower(){
-        BleSdkWrapper.getPower(object :OnLeWriteCharacteristicListener(){
+        BleSdkWrapper.getPower(object :OnLeWriteCharacteristicListener{
             override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
                 // The SDK result is cast to Int and throws if it is anything else.
                 val power = handlerBleDataResult.data as Int
@@ -552,7 +552,7 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
 
     //获取手环数据
     private fun getDeviceData(){
-        BleSdkWrapper.getDeviceState(object :OnLeWriteCharacteristicListener(){
+        BleSdkWrapper.getDeviceState(object :OnLeWriteCharacteristicListener{
             override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
                 // The result is cast to DeviceState and throws if it is anything else.
                 deviceState = handlerBleDataResult.data as DeviceState
@@ -599,7 +599,7 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
      * 获取设备信息，检测设备是否更新
      */
     private fun getDeviceInfo(){
-        BleSdkWrapper.getDeviceInfo(object :OnLeWriteCharacteristicListener(){
+        BleSdkWrapper.getDeviceInfo(object :OnLeWriteCharacteristicListener{
             override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
                 val data = handlerBleDataResult.data
                 val bleDevice = data as BLEDevice
@@ -663,7 +663,7 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
             // The local value changes before the write, so later writes send it whether or not
             // this one succeeded.
             deviceState?.language = lan
-            BleSdkWrapper.setDeviceState(deviceState,object :OnLeWriteCharacteristicListener(){
+            BleSdkWrapper.setDeviceState(deviceState,object :OnLeWriteCharacteristicListener{
                 override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
                     Log.e("BluetoothLe","设置手环语言-onSuccess: ")
                     // The label is refreshed from deviceState only after the wristband confirms.
@@ -693,7 +693,7 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
         if(deviceState != null){
             //设置的是isBright = 1或者0
             deviceState?.upHander = isBright
-            BleSdkWrapper.setDeviceState(deviceState,object :OnLeWriteCharacteristicListener(){
+            BleSdkWrapper.setDeviceState(deviceState,object :OnLeWriteCharacteristicListener{
                 override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
                     Log.e("BluetoothLe","设置抬腕亮屏-onSuccess: ")
                 }
@@ -715,7 +715,7 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
         if(deviceState != null){
             //设置的是timeStyle = 0或者1
             deviceState?.timeFormat = timeStyle
-            BleSdkWrapper.setDeviceState(deviceState,object :OnLeWriteCharacteristicListener(){
+            BleSdkWrapper.setDeviceState(deviceState,object :OnLeWriteCharacteristicListener{
                 override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
                     Log.e("BluetoothLe","设置12小时制-onSuccess: ")
                 }
