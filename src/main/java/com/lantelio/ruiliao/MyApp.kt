@@ -59,6 +59,17 @@ class MyApp : ModuleApplication() {
          */
         lateinit var spUtils: SPUtils
             private set
+
+        /**
+         * The engine of RAMainTabActivity's fourth tab, made and cached as "mineEngineId" wherever the main
+         * engine is made.
+         */
+        fun cacheMineEngine(context: Context) {
+            flutterEngineMine = FlutterEngine(context)
+            flutterEngineMine.getDartExecutor()
+                .executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
+            FlutterEngineCache.getInstance().put("mineEngineId", flutterEngineMine)
+        }
     }
 
     init {
@@ -164,6 +175,7 @@ class MyApp : ModuleApplication() {
         // Cached under "mainEngineId" so Flutter screens can attach to this already running engine
         // instead of starting a new one.
         FlutterEngineCache.getInstance().put("mainEngineId", flutterEngineMain)
+        cacheMineEngine(this)
     }
 
 }

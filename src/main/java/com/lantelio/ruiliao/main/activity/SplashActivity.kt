@@ -183,6 +183,7 @@ class SplashActivity: BaseMvvmDataBindingActivity<ActivitySplashBinding, SplashV
         FlutterEngineCache
             .getInstance()
             .put("mainEngineId", MyApp.flutterEngineMain)
+        MyApp.cacheMineEngine(this)
     }
 
     /**
