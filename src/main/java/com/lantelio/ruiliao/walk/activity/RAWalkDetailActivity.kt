@@ -692,7 +692,7 @@ class RAWalkDetailActivity :
                             steSaved,
                             0.0,
                             time,
-                            isComplete = false
+                            isEnough = false
                         )
                     getMViewModel().stepPerKmList.add(stepPerKmBean)
                     stepList.add(steSaved)
@@ -710,7 +710,7 @@ class RAWalkDetailActivity :
                             steSaved,
                             0.0,
                             time,
-                            isComplete = true
+                            isEnough = true
                         )
                     getMViewModel().stepPerKmList.add(stepPerKmBean)
                     stepList.add(steSaved)

@@ -115,9 +115,9 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
                     val latitude = intent.getDoubleExtra("latitude", 0.0)
                     val step = intent.getIntExtra("step", 0)
                     var gps = intent.getStringExtra("gps") ?: "0"
-                    Log.e("LocationService", "onReceive: $longitude currentStep==${mViewModel.getContinueStep() + step}")
+                    Log.e("LocationService", "onReceive: $longitude currentStep==${mViewModel.continueStep + step}")
                     val startLatLng = LatLng(latitude, longitude)
-                    val endLatLng = mViewModel.getCurrentPoint()
+                    val endLatLng = mViewModel.currentPoint
 
                     // The receiver can fire after the view is gone, so the balls are only touched
                     // while the binding exists.
@@ -199,10 +199,10 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
     override fun onResume() {
         super.onResume()
         var sportTime: Long = 0
-        for (item in mViewModel.getLocationList()) {
+        for (item in mViewModel.locationList) {
             sportTime += item.time
         }
-        mViewModel.setCount(sportTime.toInt())
+        mViewModel.count = sportTime.toInt()
         mMapView?.onResume()
     }
 
@@ -279,7 +279,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
             val time = System.currentTimeMillis() / 1000
             // preTime is reset on resume, so the first fix after a pause does not count the paused
             // time as its duration.
-            mViewModel.setPreTime(time)
+            mViewModel.preTime = time
             status = "1"
             requireBinding().clPlay.visibility = View.GONE
             requireBinding().clStop.visibility = View.GONE
@@ -342,7 +342,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
     private fun endWalk() {
         // Walks under 5 minutes ask first. For example, a count of 299 s gives minute 4, which
         // shows the dialog, while 300 s ends directly.
-        val minute = mViewModel.getCount() / 60
+        val minute = mViewModel.count / 60
         if (minute >= 5) {
             endSport(false)
         } else {
@@ -382,13 +382,13 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
         // 讲播报
         isVoice = !sharedPreferences.getBoolean("flutter.voicePromptStatus", false)
         Log.e(TAG, "getBundleData: isVoice==$isVoice")
-        mViewModel.setWalkType(intent.getStringExtra("walkType") ?: "")
+        mViewModel.walkType = intent.getStringExtra("walkType") ?: ""
         val startTime = intent.getLongExtra("startTime", 0)
         // A start time above 0 means an existing session is being continued. The default of 0
         // starts a new one.
         if (startTime > 0) {
-            mViewModel.setContinue(true)
-            mViewModel.setStartTime(startTime)
+            mViewModel.isContinue = true
+            mViewModel.startTime = startTime
         }
     }
 
@@ -424,7 +424,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
                     }
                     speakCount = 5
                     status = "2"
-                    if (mViewModel.isContinue()) {
+                    if (mViewModel.isContinue) {
                         getSportRoom()
                     } else {
                         createSportRoom()
@@ -460,7 +460,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
             "1" -> {
                 // Each running tick adds one second. The count is also stored as the room's
                 // length.
-                mViewModel.setCount(mViewModel.getCount() + 1)
+                mViewModel.count = mViewModel.count + 1
                 ThreadUtils.runOnUiThread {
                     setTime()
                 }
@@ -478,9 +478,9 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
      */
     private fun setTime() {
         /* 更新时间 */
-        if (mViewModel.getCount() >= 60 * 60) {
-            val h = mViewModel.getCount() / 3600
-            val temp = mViewModel.getCount() - h * 3600
+        if (mViewModel.count >= 60 * 60) {
+            val h = mViewModel.count / 3600
+            val temp = mViewModel.count - h * 3600
             val m = temp / 60
             val s = temp % 60
 
@@ -501,8 +501,8 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
                 requireBinding().tvTimeMap.text = "$sH:$sM:$sS"
             }
         } else {
-            val m = mViewModel.getCount() / 60
-            val s = mViewModel.getCount() % 60
+            val m = mViewModel.count / 60
+            val s = mViewModel.count % 60
             var sM = m.toString()
             if (m < 10) {
                 sM = "0$m"
@@ -520,9 +520,9 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
 
     private fun createSportRoom() {
         // The start time is stored in seconds. num_walk values that are not numeric become 0.
-        mViewModel.setStartTime(System.currentTimeMillis() / 1000)
-        val startTime = mViewModel.getStartTime()
-        val walkType = mViewModel.getWalkType()
+        mViewModel.startTime = System.currentTimeMillis() / 1000
+        val startTime = mViewModel.startTime
+        val walkType = mViewModel.walkType
         val walkNum = LoginManager.num_walk.toIntOrNull() ?: 0
         val room = SportRoom(
             0,
@@ -545,7 +545,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
         mViewModel.createSportRoom(room)
 
         // The per-km split timer starts from a count of 0 for a new session.
-        mViewModel.setKmTime(0)
+        mViewModel.kmTime = 0
     }
 
     private fun getSportRoom() {
@@ -630,14 +630,14 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
         val currentTime = System.currentTimeMillis()
         val timeInSeconds = (currentTime / 1000)
         // Seconds since the last accepted point, clamped at 0 in case preTime lies in the future.
-        var duration = timeInSeconds - mViewModel.getPreTime()
+        var duration = timeInSeconds - mViewModel.preTime
         if (duration < 0) {
             duration = 0
         }
         val startLatLng = LatLng(latitude, longitude)
         var distance = 0.0
-        if (mViewModel.getCurrentPoint() != null) {
-            val endLatLng = mViewModel.getCurrentPoint()!!
+        if (mViewModel.currentPoint != null) {
+            val endLatLng = mViewModel.currentPoint!!
             distance = calculateDistance(endLatLng, startLatLng)
             // A jump of more than 300 m in under 10 s is dropped as an outlier. preTime is not
             // advanced, so the next duration still counts from the last accepted point. For
@@ -647,39 +647,39 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
                 return
             }
         }
-        mViewModel.setPreTime(timeInSeconds)
+        mViewModel.preTime = timeInSeconds
         // 步数 = 总步数 - 上一次记录的步数
-        var currentStep = step - mViewModel.getCurrentStep()
+        var currentStep = step - mViewModel.currentStep
         if (currentStep < 0) {
             currentStep = 0
         }
-        mViewModel.setCurrentStep(step)
+        mViewModel.currentStep = step
         // The first point has no previous point, so it is stored with distance 0. The total
         // distance is reset only for a new session, so a continued session keeps its saved
         // distance.
-        if (mViewModel.getCurrentPoint() == null) {
-            mViewModel.setCurrentPoint(startLatLng)
-            if (!mViewModel.isContinue()) {
-                mViewModel.setTotalDistance(0.0)
+        if (mViewModel.currentPoint == null) {
+            mViewModel.currentPoint = startLatLng
+            if (!mViewModel.isContinue) {
+                mViewModel.totalDistance = 0.0
             }
             mViewModel.insertLocationRoom(duration, latitude, longitude, currentStep, 0.0)
         } else {
-            val endLatLng = mViewModel.getCurrentPoint()!!
+            val endLatLng = mViewModel.currentPoint!!
             distance = calculateDistance(endLatLng, startLatLng)
-            mViewModel.setCurrentPoint(startLatLng)
-            mViewModel.setTotalDistance(mViewModel.getTotalDistance() + distance)
+            mViewModel.currentPoint = startLatLng
+            mViewModel.totalDistance = mViewModel.totalDistance + distance
             mViewModel.insertLocationRoom(duration, latitude, longitude, currentStep, distance)
         }
-        addPolylines(mViewModel.getLocationList())
+        addPolylines(mViewModel.locationList)
         // Calories are derived from the total distance in kilometres.
-        val calorie = mViewModel.calculateCalorie(mViewModel.getTotalDistance() / 1000.0)
+        val calorie = mViewModel.calculateCalorie(mViewModel.totalDistance / 1000.0)
         showLocationData(step, calorie, gps)
         showMyLocationView()
-        mViewModel.getSportRoom().calorie = calorie
-        mViewModel.getSportRoom().step = step
-        mViewModel.getSportRoom().distance = mViewModel.getTotalDistance().toFloat()
+        mViewModel.sportRoom.calorie = calorie.toDouble()
+        mViewModel.sportRoom.step = step
+        mViewModel.sportRoom.distance = mViewModel.totalDistance.toFloat()
         // length is the elapsed count in seconds.
-        mViewModel.getSportRoom().length = mViewModel.getCount()
+        mViewModel.sportRoom.length = mViewModel.count
         mViewModel.updateSportRoom()
         if (isVoice) {
             voiceAnnouncementsPerKm()
@@ -737,13 +737,13 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
 
             // Under 1000 m two decimals are shown, otherwise one. For example, 850 m shows "0.85"
             // and 1234 m shows "1.2".
-            if (mViewModel.getTotalDistance() < 1000) {
+            if (mViewModel.totalDistance < 1000) {
                 requireBinding().tvKm.text = java.lang.String.format(
-                    "%.2f", mViewModel.getTotalDistance() / 1000.0
+                    "%.2f", mViewModel.totalDistance / 1000.0
                 )
             } else {
                 requireBinding().tvKm.text = java.lang.String.format(
-                    "%.1f", mViewModel.getTotalDistance() / 1000.0
+                    "%.1f", mViewModel.totalDistance / 1000.0
                 )
             }
         }
@@ -981,25 +981,25 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
      * 每公里语音播报
      * */
     private fun voiceAnnouncementsPerKm() {
-        val km = String.format("%.2f", mViewModel.getTotalDistance() / 1000.0)
+        val km = String.format("%.2f", mViewModel.totalDistance / 1000.0)
         if (km.contains(".")) {
             val parameters = km.split(".")
             if (parameters.size == 2) {
                 val kmValue = parameters.first().toIntOrNull()
                 if (kmValue != null) {
-                    if (kmValue != mViewModel.getKm()) {
-                        val useTime = mViewModel.getCount() - mViewModel.getKmTime()
+                    if (kmValue != mViewModel.km) {
+                        val useTime = mViewModel.count - mViewModel.kmTime
                         val minute = useTime / 60
                         val second = useTime % 60
                         var sM = minute.toString()
                         var sS = second.toString()
-                        mViewModel.setKmTime(mViewModel.getCount())
-                        mViewModel.setKm(kmValue)
+                        mViewModel.kmTime = mViewModel.count
+                        mViewModel.km = kmValue
                         val language = MyApp.spUtils.getString("user_Language", "")
                         if (language == "Chinese") {
                             SpeechService.speakText("您已" + mViewModel.getWalkTypeName() + kmValue + "公里用时" + sM + "分" + sS + "秒")
                         } else if (language == "English") {
-                            SpeechService.speakText("您已" + mViewModel.getWalkTypeName() + kmValue + "公里用时" + sM + "分" + sS + "秒")
+                            SpeechService.speakText("You have walked " + kmValue + " kilometers in " + sM + " minutes " + sS + " seconds")
                         }
                     }
                 }
@@ -1035,20 +1035,20 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
      */
     fun handleGet(result: Boolean) {
         if (result) {
-            currentStep = mViewModel.getCurrentStep()
-            requireBinding().tvStep.text = "${mViewModel.getCurrentStep()}"
-            requireBinding().tvCalorie.text = "${mViewModel.getSportRoom().calorie.toInt()}"
+            currentStep = mViewModel.currentStep
+            requireBinding().tvStep.text = "${mViewModel.currentStep}"
+            requireBinding().tvCalorie.text = "${mViewModel.sportRoom.calorie.toInt()}"
             // distance < 1000, 保留两位小数点
             // distance > 1000, 保留一位小数点
-            if (mViewModel.getTotalDistance() < 1000) {
+            if (mViewModel.totalDistance < 1000) {
                 requireBinding().tvKm.text =
-                    java.lang.String.format("%.2f", mViewModel.getTotalDistance() / 1000.0)
+                    java.lang.String.format("%.2f", mViewModel.totalDistance / 1000.0)
             } else {
                 requireBinding().tvKm.text =
-                    java.lang.String.format("%.1f", mViewModel.getTotalDistance() / 1000.0)
+                    java.lang.String.format("%.1f", mViewModel.totalDistance / 1000.0)
             }
-            if (mViewModel.getLocationList().isNotEmpty()) {
-                val item = mViewModel.getLocationList().first()
+            if (mViewModel.locationList.isNotEmpty()) {
+                val item = mViewModel.locationList.first()
                 isFirstLoc = false
                 val mStartPoint = LatLng(item.latitude, item.longitude)
                 val converter: CoordinateConverter = CoordinateConverter()
@@ -1063,18 +1063,18 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
 
     fun handleCommit(recordId: String) {
         val intent = Intent(this, RAWalkDetailActivity::class.java)
-        intent.putExtra("startTime", mViewModel.getStartTime())
-        intent.putExtra("walkType", mViewModel.getWalkType())
-        intent.putExtra("isContinue", mViewModel.isContinue())
+        intent.putExtra("startTime", mViewModel.startTime)
+        intent.putExtra("walkType", mViewModel.walkType)
+        intent.putExtra("isContinue", mViewModel.isContinue)
         intent.putExtra("recordId", recordId)
         startActivity(intent)
     }
 
     fun handleNoNetCommit(result: Boolean) {
         val intent = Intent(this, RAWalkDetailActivity::class.java)
-        intent.putExtra("startTime", mViewModel.getStartTime())
-        intent.putExtra("walkType", mViewModel.getWalkType())
-        intent.putExtra("isContinue", mViewModel.isContinue())
+        intent.putExtra("startTime", mViewModel.startTime)
+        intent.putExtra("walkType", mViewModel.walkType)
+        intent.putExtra("isContinue", mViewModel.isContinue)
         startActivity(intent)
     }
 

@@ -15,7 +15,7 @@ internal suspend fun RAWalkView.commitSportDataBody(sportRoom: SportRoom, totalS
      val flow = source.getLocationRoom(sportRoom.stime)
      // collectLatest suspends until the location flow completes, so everything below runs only
      // after that collection has finished.
-     flow.collectLatest(commitSportDataLocation())
+     flow.collectLatest { RAWalkLocationListHandler(this).handle(it) }
  
       buPinList = getPerMinStep(sportRoom, locationList)
       val buPinListString = buPinList.toJson()
@@ -60,7 +60,7 @@ internal suspend fun RAWalkView.commitSportDataBody(sportRoom: SportRoom, totalS
      val params: HashMap<String, String> = HashMap()
      params["type"] = "1"
      params["s_id"] = LoginManager.sport_id_walk
-     params["child_id"] = walkType
+     params["child_id"] = sportRoom.subType
      params["bracelet_id"] = "0"
      // stime is multiplied by 1000 before formatting. A value of 1700000000 becomes 1700000000000.
      params["date"] = com.benshanyang.toolslibrary.utils.DateUtils.formatTimeStamp(
@@ -96,5 +96,5 @@ internal suspend fun RAWalkView.commitSportDataBody(sportRoom: SportRoom, totalS
  
      val source1 = DataRepository()
       val flow1 = source1.commitSportReport(params)
-      flow1.collectLatest(commitSportDataReport(sportRoom, totalStepSp))
+      flow1.collectLatest { RAWalkSportRoomSync(this, sportRoom, totalStepSp).handle(it) }
 }

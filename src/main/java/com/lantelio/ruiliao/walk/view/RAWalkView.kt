@@ -76,7 +76,7 @@ class RAWalkView(
     private var mBaiduLocationClient: LocationClient? = null
     private val channelName: String = "com.zhongtixiaoguanjun.ruiao.android/Method_Channel_Sport"
     private  var job: Job
-    private val binding: ViewRaWalkBinding
+    internal val binding: ViewRaWalkBinding
     private val walkView: View
     private var permissionDialog: RAPermissionDialog? = null
     private var bgPermissionDialog: RAPermissionDialog? = null
@@ -109,7 +109,7 @@ class RAWalkView(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            permissionDialog = LocationPermissionDialog(context)
+            permissionDialog = RAWalkPermissionDialog(context)
                 .setOnClickListener(object : RAPermissionDialog.OnClickListener {
                     override fun onInit() {
                         checkLocationPermission()
@@ -127,7 +127,7 @@ class RAWalkView(
         }
         SpeechService.init(
             context.applicationContext,
-            WalkSpeechCallback()
+            RAWalkSpeechCallback()
         )
     }
 
@@ -240,12 +240,8 @@ class RAWalkView(
                 ) {
                     checkBackgroundLocationPermission()
                 } else {
-                    bgPermissionDialog = BackgroundPermissionDialog(context)
-                        .setOnClickListener(object : RAPermissionDialog.OnClickListener {
-                            override fun onInit() {
-                                checkBackgroundLocationPermission()
-                            }
-                        })
+                    bgPermissionDialog = WalkPermissionDialog(context)
+                        .setOnClickListener(WalkPermissionClickListener(this@RAWalkView))
                     bgPermissionDialog?.show()
                 }
             } else {
@@ -344,7 +340,7 @@ class RAWalkView(
             // With both GPS and network providers off, the user is sent to the system location
             // settings instead of a permission check. A failure to open that screen is only
             // logged.
-            LocationServiceDialog(context)
+            RAWalkLocationDialog(context)
                 .setOnClickListener(object : RAConfirmDialog.OnButtonClickListener {
                     override fun onConfirm() {
                         try {
@@ -504,26 +500,8 @@ class RAWalkView(
                         } else {
                             // On refusal the user is offered the app's system details page, where
                             // the permission can be changed by hand.
-                            BackgroundLocationDialog(context)
-                                .setOnClickListener(object : RAConfirmDialog.OnButtonClickListener {
-                                    override fun onConfirm() {
-                                        try {
-                                            val intent = Intent(
-                                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                                Uri.parse("package:${context.packageName}"),
-                                            )
-
-
-                                            activity.startActivity(intent)
-
-                                        } catch (e: Exception) {
-                                            e.printStackTrace()
-                                        }
-                                    }
-
-                                    override fun onCancel() {
-                                    }
-                                })
+                            RAWalkBackgroundDialog(context)
+                                .setOnClickListener(RAWalkAppSettingsListener(this@RAWalkView))
                                 .setDialogTitle(context.getString(R.string.dialog_ti_shi))
                                 .setContent(context.getString(R.string.permission_background_location_walk))
                                 .setConfirmText(context.getString(R.string.dialog_open))
@@ -559,7 +537,7 @@ class RAWalkView(
      */
     private fun initMyRecordList() {
         if (myWalkRecordDialog == null) {
-            myWalkRecordDialog = MyWalkRecordDialog(context)
+            myWalkRecordDialog = WalkRecordDialog(context)
                 .setOnClickListener(object : RAMyWalkRecordDialog.OnClickListener {
                     override fun onCancel() {
                     }
@@ -696,19 +674,19 @@ class RAWalkView(
 
     fun getMyWalkData() {
         launch {
-            val map: HashMap<String, Any> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             map["id"] = LoginManager.sport_id_walk
             RequestHeaderUtils.getRequestHeader(map)
             val dataRepositorySource: DataRepositorySource = DataRepository()
             // collectLatest cancels the work for an earlier emission when a newer one arrives.
             dataRepositorySource.getSportInfo(map)
-                .collectLatest(myWalkDataCollector(this@RAWalkView))
+                .collectLatest { handleMyWalkData(it) }
         }
     }
 
     fun getWeather(city: String,province: String) {
         launch {
-            fetchWeather(city, province,this@RAWalkView)
+            fetchWeather(city, province)
         }
     }
 
@@ -716,7 +694,7 @@ class RAWalkView(
         launch {
             val dataRepositorySource: DataRepositorySource = DataRepository()
             dataRepositorySource.queryUnUploadRoom("1")
-                .collectLatest(unUploadRoomCollector(this@RAWalkView))
+                .collectLatest { handleUnUploadRooms(it) }
         }
     }
 
@@ -749,7 +727,7 @@ class RAWalkView(
             // UI thread after 800 ms.
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    ThreadUtils.runOnUiThread(uploadDoneRunnable(this@RAWalkView))
+                    ThreadUtils.runOnUiThread(RAWalkUnUploadRunnable(this@RAWalkView))
                 }
             }, 800)
             return
@@ -760,7 +738,7 @@ class RAWalkView(
         }
         val room = sportRooms[index]
         launch {
-            uploadSportRoom(room, this@RAWalkView, index+1 )
+            commitSportDataBody(room, index + 1)
         }
 
     }
@@ -812,9 +790,8 @@ class RAWalkView(
             }
             indexKm += 1
         }
-        // Collections.max throws NoSuchElementException on an empty list, so the points must
-        // produce at least one bucket.
-        val max = Collections.max(midStepList).toDouble()
+        // Fewer than 2 points produce no bucket: the empty list is returned as it is.
+        val max = midStepList.maxOrNull()?.toDouble() ?: return backList
         for (bean: RAStepPerKmBean in backList) {
             // Bars are scaled so the busiest kilometre reaches 0.9 and none goes below 0.25. With
             // a max of 1200, a 600-step kilometre gets 0.45 and a 200-step one gets 0.15, which is
@@ -868,7 +845,7 @@ class RAWalkView(
 
     fun cleanSportRoom(startTime: Long) {
         launch {
-            clearSportRooms(startTime)
+            RAWalkSportRoomCleaner(startTime).clean()
         }
     }
 

@@ -4,7 +4,7 @@ import com.telsaren.lib.net.dto.Resource
 import com.telsaren.lib.net.local.entity.SportRoom
 import com.telsaren.lib.net.utils.ext.launch
 
-fun RAWalkingViewModel.createSportRoomResult(resource: Resource<SportRoom>){
+fun RAWalkingViewModel.createSportRoomResult(resource: Resource<SportRoom?>){
     resource.launch{
         if(it != null){
             sportRoom = it

@@ -65,7 +65,7 @@ class RAWalkDetailViewModel : BaseViewModel() {
      * Reads by startTime, so set startTime first. sportRoom is assigned only for a non-null row,
      * and commitSportData and saveNoNetSportRoom throw if it was never assigned.
      */
-    fun getSportRoom() {
+    fun getSportRoom_2() {
         viewModelScope.launch {
             //获得记录信息
             dataRepository.getSportRoom(startTime).collectLatest {
@@ -136,7 +136,7 @@ class RAWalkDetailViewModel : BaseViewModel() {
                     "stepNumber" to it.step.toString(),
                     "useTime" to it.useTime.toString(),
                     "progress" to it.ratio.toString(),
-                    "isLastSection" to if (it.isEnough()) {
+                    "isLastSection" to if (it.isEnough) {
                         "0"
                     } else {
                         //isLastSection只能为1/0  不满一公里则为最后一段要提交1

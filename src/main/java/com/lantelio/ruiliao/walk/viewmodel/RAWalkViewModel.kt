@@ -52,7 +52,7 @@ class RAWalkViewModel : BaseViewModel() {
     //获取运动类型
     fun getMyWalkData() {
         viewModelScope.launch {
-            val param = hashMapOf<String, Any?>()
+            val param = hashMapOf<String, String>()
             param["id"] = LoginManager.sport_id_walk
             RequestHeaderUtils.getRequestHeader(param)
             val flow = DataRepository().getSportInfo(param)
@@ -77,7 +77,7 @@ class RAWalkViewModel : BaseViewModel() {
     //获取天气信息
     fun getWeather(city: String, province: String) {
         viewModelScope.launch {
-            val param = hashMapOf<String, Any?>()
+            val param = hashMapOf<String, String>()
             param["city"] = city
             param["province"] = province
             RequestHeaderUtils.getRequestHeader(param)
@@ -208,10 +208,10 @@ class RAWalkViewModel : BaseViewModel() {
             val perKmList = toJson(stepKmList)
 
             val geodata = toJson(listValue)
-            val param = hashMapOf<String, Any?>()
+            val param = hashMapOf<String, String>()
             param["type"] = "1"
             param["s_id"] = LoginManager.sport_id_walk
-            param["child_id"] = walkType
+            param["child_id"] = sportRoom.subType
             param["bracelet_id"] = "0"
             // stime and etime are seconds; the formatter is given milliseconds.
             param["date"] = DateUtils.formatTimeStamp(sportRoom.stime * 1000, "yyyy-MM-dd")

@@ -72,28 +72,24 @@ class RAWalkingViewModel : BaseViewModel() {
     val noNetLiveData: LiveData<Boolean>
         get() = noNetLiveDataPrivate
 
-    private val endLiveDataPrivate = MutableLiveData<Int>()
-    private val createLiveDataPrivate = MutableLiveData<Boolean>()
-    private val getLiveDataPrivate = MutableLiveData<Boolean>()
-    private val cleanLiveDataPrivate = MutableLiveData<Int>()
-    private val commitLiveDataPrivate = MutableLiveData<String>()
-    private val noNetLiveDataPrivate = MutableLiveData<Boolean>()
+    internal val endLiveDataPrivate = MutableLiveData<Int>()
+    internal val createLiveDataPrivate = MutableLiveData<Boolean>()
+    internal val getLiveDataPrivate = MutableLiveData<Boolean>()
+    internal val cleanLiveDataPrivate = MutableLiveData<Int>()
+    internal val commitLiveDataPrivate = MutableLiveData<String>()
+    internal val noNetLiveDataPrivate = MutableLiveData<Boolean>()
 
     fun createSportRoom(room: SportRoom) {
         viewModelScope.launch {
             // Saving is collected first, so the read below runs after the save flow finishes.
-            dataRepository.saveSportRoom(room).collectLatest { }
-            dataRepository.getSportRoom(startTime).collectLatest {
-                createLiveDataPrivate.postValue(true)
-            }
+            dataRepository.saveSportRoom(room).collectLatest { createSportRoomUnit(it) }
+            dataRepository.getSportRoom(startTime).collectLatest { createSportRoomResult(it) }
         }
     }
 
-    fun getSportRoom() {
+    fun getSportRoom_2() {
         viewModelScope.launch {
-            dataRepository.getSportRoom(startTime).collectLatest {
-                getLiveDataPrivate.postValue(true)
-            }
+            dataRepository.getSportRoom(startTime).collectLatest { getSportRoomResult(it) }
         }
     }
 
@@ -118,16 +114,7 @@ class RAWalkingViewModel : BaseViewModel() {
 
     internal fun getLastLocation() {
         viewModelScope.launch {
-            dataRepository.getLocationRoom(startTime).collectLatest {
-                locationList = it.toMutableList()
-                allLocationLiveDataPrivate.postValue(
-                    Triple(
-                        locationList.sumOf { room -> room.step },
-                        calculateDistance(locationList),
-                        locationList.sumOf { room -> room.time }.toInt()
-                    )
-                )
-            }
+            dataRepository.getLocationRoom(startTime).collectLatest { getLastLocationResult(it) }
         }
     }
 
@@ -139,9 +126,7 @@ class RAWalkingViewModel : BaseViewModel() {
             // 运动结束时间
             val time = System.currentTimeMillis() / 1000
             sportRoom.etime = time
-            dataRepository.endSportRoom(startTime, time, 1).collectLatest {
-                endLiveDataPrivate.postValue(it)
-            }
+            dataRepository.endSportRoom(startTime, time, 1).collectLatest { endSportRoomResult(it) }
         }
     }
 
@@ -153,11 +138,9 @@ class RAWalkingViewModel : BaseViewModel() {
             // The sport row is removed before its locations, and only the location deletion result
             // is posted.
             dataRepository.deleteSportRoomByTime(startTime)
-                .collectLatest { }
+                .collectLatest { cleanSportRoomUnit(it) }
             dataRepository.deleteLocationRoomByTime(startTime)
-                .collectLatest {
-                    cleanLiveDataPrivate.postValue(it)
-                }
+                .collectLatest { cleanSportRoomCount(it) }
         }
     }
 
@@ -167,7 +150,7 @@ class RAWalkingViewModel : BaseViewModel() {
     fun updateSportRoom() {
         viewModelScope.launch {
             dataRepository.updateSportRoom(sportRoom)
-                .collectLatest { }
+                .collectLatest(getUpdateSportRoomResult())
         }
     }
 
@@ -183,7 +166,7 @@ class RAWalkingViewModel : BaseViewModel() {
             // The in-memory list is updated before the database insert is collected.
             locationList.add(locationRoom)
             dataRepository.insertLocationRoom(locationRoom)
-                .collectLatest { }
+                .collectLatest(getInsertLocationRoomResult())
         }
     }
 
@@ -256,9 +239,7 @@ class RAWalkingViewModel : BaseViewModel() {
             // Status 2 is set before saving so the record is stored with that status.
             sportRoom.status = 2
             dataRepository.saveSportRoom(sportRoom)
-                .collectLatest {
-                    noNetLiveDataPrivate.postValue(true)
-                }
+                .collectLatest(getSaveNoNetSportRoomResult())
         }
     }
 
@@ -268,9 +249,7 @@ class RAWalkingViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The steps below run only after this flow completes, so locationList holds the stored
             // points before any totals are built.
-            DataRepository().getLocationRoom(sportRoom.stime).collectLatest {
-                locationList = it.toMutableList()
-            }
+            DataRepository().getLocationRoom(sportRoom.stime).collectLatest { commitSportDataList(it) }
 
             buPinList = getPerMinStep(sportRoom, locationList)
             val buPinListStr = buPinList.toJson()
@@ -314,7 +293,7 @@ class RAWalkingViewModel : BaseViewModel() {
             val stepPerStr = stepPerKmList.toJson()
             val coorStr = coordinates.toJson()
 
-            val arrayMap = hashMapOf<String, Any>()
+            val arrayMap = hashMapOf<String, String>()
             arrayMap["type"] = "1"
             arrayMap["s_id"] = LoginManager.sport_id_walk
             arrayMap["child_id"] = walkType
@@ -340,10 +319,7 @@ class RAWalkingViewModel : BaseViewModel() {
             arrayMap["app_tag"] = "3.0.13"
             RequestHeaderUtils.getRequestHeader(arrayMap)
             DataRepository().commitSportReport(arrayMap)
-                .collectLatest {
-                    postShowTransLoadingViewEvent(false)
-                    commitLiveDataPrivate.postValue(it.toString())
-                }
+                .collectLatest { commitSportDataResult(it) }
         }
     }
 

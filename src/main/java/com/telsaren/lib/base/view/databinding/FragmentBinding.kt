@@ -6,7 +6,8 @@ import androidx.databinding.ViewDataBinding
 
 class FragmentBinding<V : ViewDataBinding> : FragmentBindingHolder<V> {
 
-    private var binding: V? = null
+    override var binding: V? = null
+        private set
 
     override fun inflate(stub: ViewStub, onBind: (V) -> Unit) {
         val mBinding: V = DataBindingUtil.bind(stub.inflate())

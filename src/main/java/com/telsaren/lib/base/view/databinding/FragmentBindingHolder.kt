@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding
  */
 interface FragmentBindingHolder<V : ViewDataBinding> {
 
+    /** The binding once inflated, null before (callers test it before touching views). */
+    val binding: V?
+
     fun inflate(stub: ViewStub, onBind: (V) -> Unit)
 
     fun requireBinding(): V
