@@ -1,6 +1,6 @@
 package com.lantelio.ruiliao.walk.viewmodel
 
-import com.lantelio.ruiliao.MyApp
+import com.lantelio.ruiliao.walk.clearSessions
 import com.lantelio.ruiliao.walk.idleUntil
 import com.lantelio.ruiliao.utils.LoginManager
 import com.lantelio.ruiliao.utils.RequestHeaderUtils
@@ -16,26 +16,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The walk home's pending uploads (RAWalkActivity's banner): each unsent walk is reported and removed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class RAWalkViewModelTest {
 
     private val server = BackendServer.start()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        clearSessions()
+    }
 
     @Test
     fun pendingWalksAreUploadedUnderTheirOwnTypeAndRemoved() {
         NetConfig.baseUrl = server.baseUrl
         LoginManager.token = "token-member-1"
+        clearSessions()
         val repository = DataRepository()
         val stime = 1_720_000_000L
         runBlocking {
-            repository.deleteAllSportRoom().first()
             repository.saveSportRoom(SportRoom(type = "1", status = 1, stime = stime, etime = stime + 60, subType = "1", step = 90)).first()
             repository.saveSportRoom(SportRoom(type = "1", status = 2, stime = stime + 100, etime = stime + 160, subType = "2", step = 80)).first()
             repository.insertLocationRoom(LocationRoom(0, stime + 100, 60, 116.4, 39.9, 80, 0.0)).first()

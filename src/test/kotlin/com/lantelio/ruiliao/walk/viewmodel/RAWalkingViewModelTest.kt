@@ -1,6 +1,6 @@
 package com.lantelio.ruiliao.walk.viewmodel
 
-import com.lantelio.ruiliao.MyApp
+import com.lantelio.ruiliao.walk.clearSessions
 import com.lantelio.ruiliao.walk.idleUntil
 import com.lantelio.ruiliao.utils.LoginManager
 import com.lantelio.ruiliao.utils.RequestHeaderUtils
@@ -17,11 +17,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The live walk's session store as RAWalkingActivity drives it: continue, create, end, report. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class RAWalkingViewModelTest {
 
     private val server = BackendServer.start()
@@ -35,7 +33,10 @@ class RAWalkingViewModelTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        clearSessions()
+    }
 
     @Test
     fun anInterruptedWalkResumesFromItsRoomAndTrack() {
