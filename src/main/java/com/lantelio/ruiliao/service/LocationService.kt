@@ -143,7 +143,7 @@ class LocationService : NotifyService(), SensorEventListener {
     }
 
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         applyNotiKeepMech()
          //初始化Wifi服务
@@ -152,6 +152,7 @@ class LocationService : NotifyService(), SensorEventListener {
             mWifiAutoCloseDelegate.initOnServiceStarted(applicationContext)
         }
         startStepDetector()
+        startLocation()
         return START_STICKY
     }
 

@@ -39,7 +39,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     //登录成功
                     finish()
                     // Subscribers receive the login code under the "code" key.
-                    var map = HashMap<String, Any>()
+                    var map = HashMap<String, String>()
                     map.put("code", baseResp.code)
                     EventBus.getDefault().post(MessageEvent(125, 1, map))
                 } else {

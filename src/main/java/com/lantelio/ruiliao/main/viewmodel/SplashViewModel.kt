@@ -47,7 +47,7 @@ class SplashViewModel : BaseViewModel(){
            // collectLatest cancels handling of an earlier emission once a newer one arrives.
            dataRepositorySource.getSplashAds().collectLatest { it ->
                 //请求回调
-                it.launch(onSuccess = {
+                it.launch(success = {
                     if (null != it ){
                         if (it is Map<*,*>){
                             // The payload comes back as a generic Map, so it is turned back into
@@ -73,10 +73,10 @@ class SplashViewModel : BaseViewModel(){
                     }
 
                 },
-                    onFailure = {
+                    failure = { _, _ ->
                         adsLiveDataPrivate.value = Pair("","")
                     },
-                    onExpire = {
+                    fail = {
                         adsLiveDataPrivate.value = Pair("","")
                     })
 

@@ -22,6 +22,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private var mViewTransLoading: View? = null
 
+    /** The system status bar's height in px (0 where the system names none). */
+    val statusBarHeight: Int
+        get() = resources.getIdentifier("status_bar_height", "dimen", "android")
+            .let { if (it > 0) resources.getDimensionPixelSize(it) else 0 }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContext = this
