@@ -75,11 +75,11 @@ class RASkipDetailActivity :
     }
 
     /**
-     * With no stored record, back does not finish here. It submits the feeling, and handleCommit
+     * For a new session, back does not finish here. It submits the feeling, and handleCommit
      * then navigates home. When offline, back only shows a toast and the screen stays open.
      */
     override fun onBackPressed() {
-        if (mViewModel.recordBean == null) {
+        if (!isRecord) {
             if (NetworkHelper(this).isConnected()) {
                 mViewModel.commitFeeling()
             } else {
@@ -170,7 +170,7 @@ class RASkipDetailActivity :
                 requireBinding().ivFeelNotGoodChoose.visibility = View.GONE
                 // The feeling codes 1, 2 and 3 match the strings "1", "2" and "3" that setInfoData
                 // reads back from a stored record.
-                mViewModel.setFeeling(1)
+                mViewModel.feeling = 1
             }
         }
         requireBinding().ivFeelNotBad.setOnClickListener {
@@ -178,7 +178,7 @@ class RASkipDetailActivity :
                 requireBinding().ivFeelGoodChoose.visibility = View.GONE
                 requireBinding().ivFeelNotBadChoose.visibility = View.VISIBLE
                 requireBinding().ivFeelNotGoodChoose.visibility = View.GONE
-                mViewModel.setFeeling(2)
+                mViewModel.feeling = 2
             }
         }
         requireBinding().ivFeelNotGood.setOnClickListener {
@@ -186,7 +186,7 @@ class RASkipDetailActivity :
                 requireBinding().ivFeelGoodChoose.visibility = View.GONE
                 requireBinding().ivFeelNotBadChoose.visibility = View.GONE
                 requireBinding().ivFeelNotGoodChoose.visibility = View.VISIBLE
-                mViewModel.setFeeling(3)
+                mViewModel.feeling = 3
             }
         }
     }

@@ -196,9 +196,8 @@ class RASkipingActivity : BaseMvvmDataBindingActivity<ActivityRaSkipingBinding, 
 
     private fun createSportRoom() {
         SportRoom(
-            roomType = "3",
-            startTime = mViewModel.startTime,
-            pkId = "",
+            type = "3",
+            stime = mViewModel.startTime,
         )
     }
 
@@ -323,11 +322,11 @@ class RASkipingActivity : BaseMvvmDataBindingActivity<ActivityRaSkipingBinding, 
         initSkipCount()
         val skipModel = RASkipProgressBean(
             "跳绳",
-            icon = R.drawable.ic_train_skip,
-            RASkipProgress = 0,
-            currentPoseTimer = "0",
-            finishTimes = actionTotalCount,
-            realityAcceptTime = 0,
+            gifPath = R.drawable.ic_train_skip,
+            mValue = 0,
+            status = "0",
+            count = actionTotalCount,
+            itemWidth = 0,
             time = actionTotalCount
         )
         mViewModel.skipModel = skipModel

@@ -124,7 +124,7 @@ class RASkipDetailViewModel : BaseViewModel() {
                 // Hides the loading view before the result is handled, so it closes on failure as
                 // well as success.
                 postShowTransLoadingViewEvent(false)
-                it.launch(onFailure = { msg, _ ->
+                it.launch(failure = { msg, _ ->
                     postShowToastViewEvent(msg ?: "")
                 }) {
                     // Shares commitLiveData with commitFeeling, so an observer cannot tell which

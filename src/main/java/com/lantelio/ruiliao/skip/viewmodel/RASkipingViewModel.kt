@@ -82,7 +82,7 @@ class RASkipingViewModel : BaseViewModel() {
                 // runs.
                 postShowTransLoadingViewEvent(false)
                 it.launch(
-                    error = { errorMsg, _ ->
+                    failure = { errorMsg, _ ->
                         postShowToastViewEvent(errorMsg ?: "")
                     }
                 ) { response ->
