@@ -148,8 +148,8 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
                 .setContent(getString(R.string.jie_chu_bang_ding_trip))
                 .setConfirmText(getString(R.string.dialog_ok))
                 .setCancelText(getString(R.string.dialog_cancel))
-                .setCancelTextColor(ContextCompat.getColor(getMContext(),R.color.color_2A2A2A))
-                .setConfirmTextColor(ContextCompat.getColor(getMContext(),R.color.color_00C3D2)).show()
+                .setCancelTextColor(ContextCompat.getColor(mContext,R.color.color_2A2A2A))
+                .setConfirmTextColor(ContextCompat.getColor(mContext,R.color.color_00C3D2)).show()
         }
         //搜索设备
         requireBinding().tvSearch.setOnClickListener {
@@ -193,10 +193,10 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
             Log.e(TAG,"st12Hour: $isChecked")
             if (!firstLink){
                 if(isChecked){
-                    requireBinding().st12Hour.setSwitchTextAppearance(getMContext(),R.style.SwitchTextAppearanceOn)
+                    requireBinding().st12Hour.setSwitchTextAppearance(mContext,R.style.SwitchTextAppearanceOn)
                     setDeviceTimeFormat(0)
                 }else{
-                    requireBinding().st12Hour.setSwitchTextAppearance(getMContext(),R.style.SwitchTextAppearanceOff)
+                    requireBinding().st12Hour.setSwitchTextAppearance(mContext,R.style.SwitchTextAppearanceOff)
                     setDeviceTimeFormat(1)
                 }
             }
@@ -213,7 +213,7 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
 
     private fun initRecycleView(){
         mAdapter = RAMyBraceletAdapter()
-        requireBinding().recyclerView.layoutManager = LinearLayoutManager(getMContext())
+        requireBinding().recyclerView.layoutManager = LinearLayoutManager(mContext)
         requireBinding().recyclerView.adapter = mAdapter
         mAdapter.addChildClickViewIds(R.id.tv_binding)
         mAdapter.setOnItemClickListener{ adapter, view, position ->
@@ -315,7 +315,7 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
                         ThreadUtils.runOnUiThread {
                             requireBinding().tvNum.text = "$power%"
                             requireBinding().ivElectricity.setImageResource(getElectricityImage(power))
-                            requireBinding().tvNum.setTextColor(ContextCompat.getColor(getMContext(), getElectricityColor(power)))
+                            requireBinding().tvNum.setTextColor(ContextCompat.getColor(mContext, getElectricityColor(power)))
                         }
                     }
 
@@ -518,8 +518,8 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
                  .setContent(getString(R.string.permission_location_service))
                  .setConfirmText(getString(R.string.dialog_open))
                  .setCancelText(getString(R.string.dialog_cancel))
-                 .setCancelTextColor(ContextCompat.getColor(getMContext(),R.color.color_2A2A2A))
-                 .setConfirmTextColor(ContextCompat.getColor(getMContext(),R.color.color_00C3D2)).show()
+                 .setCancelTextColor(ContextCompat.getColor(mContext,R.color.color_2A2A2A))
+                 .setConfirmTextColor(ContextCompat.getColor(mContext,R.color.color_00C3D2)).show()
         }
     }
 
@@ -533,7 +533,7 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
                 val power = handlerBleDataResult.data as Int
                 requireBinding().tvNum.text = "$power%"
                 requireBinding().ivElectricity.setImageResource(getElectricityImage(power))
-                requireBinding().tvNum.setTextColor(ContextCompat.getColor(getMContext(), getElectricityColor(power)))
+                requireBinding().tvNum.setTextColor(ContextCompat.getColor(mContext, getElectricityColor(power)))
 
                 // The device state is read after the power reply, whether the reply succeeded or
                 // failed.
@@ -586,10 +586,10 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
         //时间制式 0,=12小时制，1=24小时制；
         if(deviceState != null && deviceState!!.timeFormat == 0){
             requireBinding().st12Hour.isChecked = true
-            requireBinding().st12Hour.setSwitchTextAppearance(getMContext(),R.style.SwitchTextAppearanceOn)
+            requireBinding().st12Hour.setSwitchTextAppearance(mContext,R.style.SwitchTextAppearanceOn)
         }else if(deviceState != null && deviceState!!.timeFormat == 1){
             requireBinding().st12Hour.isChecked = false
-            requireBinding().st12Hour.setSwitchTextAppearance(getMContext(),R.style.SwitchTextAppearanceOff)
+            requireBinding().st12Hour.setSwitchTextAppearance(mContext,R.style.SwitchTextAppearanceOff)
         }
         // From here on, switch changes are sent to the wristband.
         firstLink = false
@@ -613,7 +613,7 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
 
     //检测更新
     private fun getUpdateInfo(bleDevice: BLEDevice){
-        NetConnect.getUpdateInfo(getMContext(),bleDevice.mDeviceProduct, bleDevice.mDeviceVersion,object : BleCallbackWrapper() {
+        NetConnect.getUpdateInfo(mContext,bleDevice.mDeviceProduct, bleDevice.mDeviceVersion,object : BleCallbackWrapper() {
             override fun complete(resultCode: Int, obj: Any?) {
                 // Only resultCode 1 is treated as success. On success, obj is cast to
                 // FirmwareUpdate.
@@ -636,8 +636,8 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
                                 .setContent("${update.description}")
                                 .setConfirmText(getString(R.string.dialog_ok))
                                 .setCancelText(getString(R.string.dialog_cancel))
-                                .setCancelTextColor(ContextCompat.getColor(getMContext(),R.color.color_2A2A2A))
-                                .setConfirmTextColor(ContextCompat.getColor(getMContext(),R.color.color_00C3D2)).show()
+                                .setCancelTextColor(ContextCompat.getColor(mContext,R.color.color_2A2A2A))
+                                .setConfirmTextColor(ContextCompat.getColor(mContext,R.color.color_00C3D2)).show()
 
                         }
                     }

@@ -80,7 +80,7 @@ class RASportModelActivity :
     private fun initRecycleView() {
         // 已选列表
         mSelAdapter = RASportModelSelectedAdapter()
-        requireBinding().recyclerViewSel.layoutManager = LinearLayoutManager(getMContext())
+        requireBinding().recyclerViewSel.layoutManager = LinearLayoutManager(mContext)
         requireBinding().recyclerViewSel.adapter = mSelAdapter
         mSelAdapter.addChildClickViewIds(R.id.iv_cha)
         mSelAdapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
@@ -91,7 +91,7 @@ class RASportModelActivity :
                     ToastUtil.showToastCenter(getString(R.string.zui_shao_bao_liu_1_mo_shi))
                 } else {
                     mSelAdapter.removeAt(position)
-                    bean.sportStaus = false
+                    bean.isSportStaus = false
                     unSelList.add(bean)
                     // 按运动类型排序
                     if (unSelList.size > 1) {
@@ -108,7 +108,7 @@ class RASportModelActivity :
 
         // 未选列表
         mUnSelAdapter = RASportModelUnSelectedAdapter()
-        requireBinding().recyclerViewUnSel.layoutManager = LinearLayoutManager(getMContext())
+        requireBinding().recyclerViewUnSel.layoutManager = LinearLayoutManager(mContext)
         requireBinding().recyclerViewUnSel.adapter = mUnSelAdapter
         mUnSelAdapter.addChildClickViewIds(R.id.iv_add)
         mUnSelAdapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
@@ -120,7 +120,7 @@ class RASportModelActivity :
                     ToastUtil.showToastCenter(getString(R.string.zui_duo_xuan_ze_4_mo_shi))
                 } else {
                     mUnSelAdapter.removeAt(position)
-                    bean.sportStaus = true
+                    bean.isSportStaus = true
                     mSelAdapter.addData(bean)
                 }
             }
@@ -152,7 +152,7 @@ class RASportModelActivity :
                                 it.sportName = model.alias
                             }
 
-                            if (it.sportStaus) {
+                            if (it.isSportStaus) {
                                 mSelAdapter.addData(it)
                             } else {
                                 mUnSelAdapter.addData(it)

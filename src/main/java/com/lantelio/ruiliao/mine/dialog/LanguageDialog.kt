@@ -25,7 +25,7 @@ abstract class LanguageDialog(context: Context) : BaseDialog(context, R.style.Al
             dismiss()
         }
         binding.tvOk.setOnClickListener {
-            // Sends the wheel index last picked, or 0 if the wheel never moved.
+            // Sends the wheel index last picked, or the one setData placed the wheel on.
             onButtonClickListener?.onConfirm(language)
             dismiss()
         }
@@ -64,6 +64,7 @@ abstract class LanguageDialog(context: Context) : BaseDialog(context, R.style.Al
             0->{binding.wheelview.currentItem = 1}
             1->{binding.wheelview.currentItem = 0}
         }
+        language = binding.wheelview.currentItem
         return this
     }
 }
