@@ -157,7 +157,7 @@ class RADeviceDialDetailActivity :
                   requireBinding().tvStart.text = "设置成功"
                 deviceBean?.isInstalled = true
 
-                deviceBean?.setCurrent(true)
+                deviceBean?.isCurrent = true
 
                   needRefresh = true
                   installing = false

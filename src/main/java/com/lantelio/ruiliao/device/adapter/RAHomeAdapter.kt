@@ -65,7 +65,7 @@ class RAHomeAdapter :
                     binding.tvNickname.text = context.getString(R.string.wo_zi_ji)
                 } else {
                     Glide.with(context)
-                        .load(item.nickname)
+                        .load(item.avatar)
                         .placeholder(R.drawable.ic_avatar_logout)
                         .error(R.drawable.ic_avatar_logout)
                         .into(binding.ivIcon)

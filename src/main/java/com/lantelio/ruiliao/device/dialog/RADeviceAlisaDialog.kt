@@ -107,7 +107,7 @@ abstract class RADeviceAlisaDialog(context: Context,val device:BLEDevice) : Base
                             bean?.bracelet_id?.let { braceletId -> clickListener?.onConfirm(device, braceletId) }
                             dismiss()
                         },
-                        error = { msg, _ ->
+                        failure = { msg, _ ->
                                 ToastUtil.showToastCenter(msg?:"")
                         })
                 }

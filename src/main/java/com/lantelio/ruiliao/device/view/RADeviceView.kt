@@ -96,7 +96,7 @@ class RADeviceView(
      * Every coroutine launched by this view runs on the main thread under job. dispose cancels
      * job, which stops pending requests.
      */
-    override fun getCoroutineContext(): CoroutineContext = Dispatchers.Main + job
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
     private val deviceView: View = binding.root
 
@@ -184,10 +184,10 @@ class RADeviceView(
     }
 
     private fun showScanDeviceDialog() {
-        // The names of the devices already bound are passed to the scan dialog.
+        // The macs of the devices already bound are passed to the scan dialog.
         val nameList = mutableListOf<String>()
         deviceList.forEach {
-            it.name?.let { name -> nameList.add(name) }
+            it.mac?.let { mac -> nameList.add(mac) }
         }
         val dialog = object : RAScanDeviceDialog(context, activity, nameList){}
             .setOnClickListener(object : RAScanDeviceDialog.OnClickListener{
@@ -493,7 +493,7 @@ class RADeviceView(
             return
         }
         launch {
-            val map = hashMapOf<String,Any?>("id" to device.id.toString())
+            val map = hashMapOf<String, String>("id" to device.id.toString())
             RequestHeaderUtils.getRequestHeader(map)
             DataRepository().unbindBracelet(map).collectLatest {
                 it.launch {
