@@ -95,8 +95,8 @@ class RATrainContentActivity : BaseMvvmDataBindingActivity<ActivityRaTrainConten
         {
             Glide.with(mContext).load(mViewModel.getGifBean()?.img).into(requireBinding().ivAction)
             requireBinding().tvActionName.text = mViewModel.getGifBean()?.title ?: ""
-            mStepAdapter.setNewInstance(mViewModel.steps)
-            mDetailAdapter.setNewInstance(mViewModel.details)
+            mStepAdapter.setNewInstance(mViewModel.getSteps())
+            mDetailAdapter.setNewInstance(mViewModel.getDetails())
         }
     }
 }

@@ -133,7 +133,7 @@ class RATrainDetailActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDetailB
         // recordBean.feeling. Taps are ignored when a stored record is being viewed.
         requireBinding().ivFeelGood.setOnClickListener {
             if (!activity.isRecord) {
-                activity.mViewModel.setFeeling(1)
+                activity.mViewModel.feeling = 1
                 requireBinding().ivFeelGoodChoose.visibility = View.VISIBLE
                 requireBinding().ivFeelNotBadChoose.visibility = View.GONE
                 requireBinding().ivFeelNotGoodChoose.visibility = View.GONE
@@ -141,7 +141,7 @@ class RATrainDetailActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDetailB
         }
         requireBinding().ivFeelNotBad.setOnClickListener {
             if (!activity.isRecord) {
-                activity.mViewModel.setFeeling(2)
+                activity.mViewModel.feeling = 2
                 requireBinding().ivFeelGoodChoose.visibility = View.GONE
                 requireBinding().ivFeelNotBadChoose.visibility = View.VISIBLE
                 requireBinding().ivFeelNotGoodChoose.visibility = View.GONE
@@ -149,7 +149,7 @@ class RATrainDetailActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDetailB
         }
         requireBinding().ivFeelNotGood.setOnClickListener {
             if (!activity.isRecord) {
-                activity.mViewModel.setFeeling(3)
+                activity.mViewModel.feeling = 3
                 requireBinding().ivFeelGoodChoose.visibility = View.GONE
                 requireBinding().ivFeelNotBadChoose.visibility = View.GONE
                 requireBinding().ivFeelNotGoodChoose.visibility = View.VISIBLE
@@ -172,9 +172,8 @@ class RATrainDetailActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDetailB
     }
 
     override fun onBackPressed() {
-        // A finished session (no recordBean) must commit its feeling before leaving. A viewed
-        // record just closes.
-        if (mViewModel.recordBean == null) {
+        // A finished session must commit its feeling before leaving. A viewed record just closes.
+        if (!isRecord) {
             if (NetworkHelper(this).isConnected) {
                 mViewModel.commitFeeling()
             } else {
@@ -273,14 +272,15 @@ class RATrainDetailActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDetailB
     // Sums the durations (in seconds) of all action items in the current course.
     private fun getCourseTime(): String {
         // Null action lists are skipped, and a missing or non-numeric time adds 0. For example,
-        // times "30", "abc" and "45" sum to 75 seconds.
+        // times "30", "abc" and "0:45" sum to 75 seconds: m:s and h:m:s count as the download
+        // screen reads them.
         var seconds = 0
         val action = LoginManager.getCourseBean()?.action
         if (action != null) {
             for (bean in action) {
                 val list = bean.list ?: continue
                 for (item in list) {
-                    seconds += item.time?.toIntOrNull() ?: 0
+                    seconds += item.time?.split(":")?.fold(0) { sum, part -> sum * 60 + (part.toIntOrNull() ?: 0) } ?: 0
                 }
             }
         }

@@ -140,7 +140,7 @@ class RATrainDownloadActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDownl
                             mViewModel.actionNames.add(sub.title ?: "")
                             // A missing time counts as "1".
                             mViewModel.actionTimes.add(getSecondWithTime(sub.time ?: "1"))
-                            mViewModel.spaceTimes.add(sub.space ?: "")
+                            mViewModel.spaceTimes.add(sub.space ?: "0")
                         }
                     }
                 }

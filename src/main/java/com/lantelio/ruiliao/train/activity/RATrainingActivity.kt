@@ -97,7 +97,7 @@ class RATrainingActivity : BaseMvvmDataBindingActivity<ActivityRaTrainingBinding
     }
 
     override fun initViewObservable() {
-        observe(this, mViewModel.commitLiveData, this::handleCommit)
+        observe(mViewModel.commitLiveData, this::handleCommit)
     }
 
     override fun initListener() {
@@ -225,7 +225,8 @@ class RATrainingActivity : BaseMvvmDataBindingActivity<ActivityRaTrainingBinding
         // do nothing.
         when (status) {
             "" -> {
-                mViewModel.startTime = System.currentTimeMillis() / 1000
+                // The session starts with the first action's intro.
+                if (mViewModel.startTime == 0L) mViewModel.startTime = System.currentTimeMillis() / 1000
                 count++
                 setTime()
                 // speakCount starts at 4. The first tick speaks the action name, the next three

@@ -97,7 +97,7 @@ class RATrainDetailViewModel: BaseViewModel() {
             dataRepository.commitSportReport(params).collectLatest { res ->
                 postShowTransLoadingViewEvent(false)
                 // On failure the message is shown as a toast and commitLiveData is not set.
-                res.launch(onError = {msg,_ -> postShowToastViewEvent(msg?:"")}) {
+                res.launch(failure = {msg,_ -> postShowToastViewEvent(msg?:"")}) {
                     commitLiveDataPrivate.value = true
                 }
             }
