@@ -2,11 +2,15 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import cn.jiguang.api.utils.JCollectionAuth;
 import java.util.UUID;
 
 public class JPushInterface {
+    /** What the push service broadcasts to the app's JPushMessageReceiver (declared for it in the manifest). */
+    public static final String ACTION_RECEIVER_MESSAGE = "cn.jpush.android.intent.RECEIVER_MESSAGE";
+
     private static boolean debugMode;
     private static boolean initialized;
     private static String alias;
@@ -45,5 +49,21 @@ public class JPushInterface {
     /** Driver hook: the alias the push service holds for this device, or null. */
     public static String currentAlias() {
         return alias;
+    }
+
+    /**
+     * Driver hook: the user opens a notification the push service showed; the app's JPushMessageReceiver gets
+     * onNotifyMessageOpened. Nothing arrives on a device init has not registered (false).
+     */
+    public static boolean openNotification(Context context, NotificationMessage message) {
+        if (!initialized) return false;
+        context.sendBroadcast(new Intent(ACTION_RECEIVER_MESSAGE)
+                .setPackage(context.getPackageName())
+                .putExtra(cn.jpush.android.service.JPushMessageReceiver.EXTRA_EVENT,
+                        cn.jpush.android.service.JPushMessageReceiver.EVENT_NOTIFY_OPENED)
+                .putExtra("title", message.notificationTitle)
+                .putExtra("content", message.notificationContent)
+                .putExtra("extras", message.notificationExtras));
+        return true;
     }
 }

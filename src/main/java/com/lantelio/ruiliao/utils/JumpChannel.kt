@@ -6,6 +6,7 @@ import android.util.Log
 import cn.jpush.android.api.JPushInterface
 import com.benshanyang.toolslibrary.utils.SPUtils
 import com.telsaren.lib.domain.entity.MessageEvent
+import com.lantelio.ruiliao.bean.CourseDetailBean
 import com.lantelio.ruiliao.bean.UserInfoBean
 import com.lantelio.ruiliao.main.activity.RAReportActivity
 import com.lantelio.ruiliao.mine.activity.RAMyBraceletActivity
@@ -189,6 +190,11 @@ class JumpChannel(
             // The course is kept as the raw JSON string from Dart, and it is stored even when the
             // token check below fails.
             LoginManager.courseBeanJsonString = courseBean
+            // The training screens read the course as LoginManager.courseBean.
+            if (courseBean.isNotEmpty()) {
+                LoginManager.courseBean = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+                    .adapter(CourseDetailBean::class.java).fromJson(courseBean)
+            }
             if (token.isNotEmpty()) {
                 LoginManager.token = token
                 val intent = Intent(mActivity, RATrainDownloadActivity::class.java)
@@ -402,8 +408,8 @@ class JumpChannel(
             }
         } else if (call.method == "bindBracelet") {
             // 绑定手环
-            val devices = call.argument<List<Any>>("devices") ?: emptyList()
-            // The device list is stored exactly as Dart sent it, with elements left untyped, and
+            val devices = call.argument<List<MutableMap<String, String>>>("devices") ?: emptyList()
+            // The device list is stored exactly as Dart sent it, its elements taken as maps, and
             // becomes an empty list when absent.
             LoginManager.devices = devices
 
@@ -498,7 +504,7 @@ class JumpChannel(
      */
     fun androidCallFlutter(
         functionName: String,
-        arg: HashMap<String, Any>,
+        arg: Map<String, Any>,
     ) {
         if (functionName == "goToBodyInfo") {
             channel.invokeMethod(functionName, arg)

@@ -44,6 +44,32 @@ import com.lantelio.ruiliao.device.dialog.RAScanDeviceDialog
 import com.lantelio.ruiliao.device.view.RADevicePlugin
 import com.lantelio.ruiliao.device.view.RADeviceSettingPlugin
 import com.lantelio.ruiliao.main.dialog.RAContinueSportDialog
+// The split pieces of this activity, under the names it calls them by
+import com.lantelio.ruiliao.main.activity.RAMainActivityOnCreateSchedule1 as ResultScheduleTask
+import com.lantelio.ruiliao.main.activity.RAMainActivityOnCreate21 as OnCreateRunnable
+import com.lantelio.ruiliao.main.activity.NotificationPermissionCallBack as PermissionNotificationCallBack
+import com.lantelio.ruiliao.main.activity.ScanDeviceCallback as ScanCallback
+import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceUserInfoSex1 as SetSexListener
+import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceUserInfoBirthday1 as SetBirthdayListener
+import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceUserInfoHeight1 as SetHeightListener
+import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceUserInfoWeight1 as SetWeightListener
+import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceTarget1 as SetTargetListener
+import com.lantelio.ruiliao.main.activity.SleepHistoryCallback as SleepHistoryListener
+import com.lantelio.ruiliao.main.activity.uploadBraceletSleepAddRequest as UploadBraceletSleepAddTask
+import com.lantelio.ruiliao.main.activity.syncStepNumUpload as SyncStepNumTask
+import com.lantelio.ruiliao.main.activity.PermissionConfirmDialog as CheckPermissionDialog
+import com.lantelio.ruiliao.main.activity.LocationPermissionConfirmDialog as CheckLocationPermissionDialog
+import com.lantelio.ruiliao.main.activity.RAMainActivityShareUrl1 as ShareUrlListener
+import com.lantelio.ruiliao.main.activity.updateAliasRequest as UpdateAliasTask
+import com.lantelio.ruiliao.main.activity.RAMainActivityShowContinuteSport1 as ContinueSportDialog
+import com.lantelio.ruiliao.main.activity.deleteUnUploadSportRoom as DeleteUnUploadSportRoomTask
+import com.lantelio.ruiliao.main.activity.deleteSportRoom as DeleteSportRoomTask
+import com.lantelio.ruiliao.main.activity.getSportModel as SportModelTask
+import com.lantelio.ruiliao.main.activity.launchSetUserLanguage as SetUserLanguageTask
+import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceAlisa1 as SetDeviceAliasDialog
+import com.lantelio.ruiliao.main.activity.BindingDeviceScanDialog as BindingDeviceDialog
+import com.lantelio.ruiliao.main.activity.BindingDeviceAliasDialog as DeviceAddAliasDialog
+import com.lantelio.ruiliao.main.activity.BindingDeviceConfirmListener as DeviceAliasListener
 import com.lantelio.ruiliao.run.activity.RARuningActivity
 import com.lantelio.ruiliao.run.view.RARunPlugin
 import com.lantelio.ruiliao.utils.JumpChannel
@@ -782,7 +808,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
 
     fun commitSportData(index: Int, bean: HealthActivity) {
         if (LoginManager.token.isEmpty()) return
-        launch { CommitSportDataTask(bean, this@RAMainActivity, index) }
+        launch { commitSportData(bean, index) }
     }
 
     /**
@@ -1031,13 +1057,13 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
         launch {
             var repository = DataRepository()
             repository.getSportRoom(0)
-                .collectLatest(SportRoomCollector(this@RAMainActivity))
-            repository.getGlobalSetting().collectLatest(GlobalSettingCollector())
+                .collectLatest { handleSportRooms(it, this@RAMainActivity) }
+            repository.getGlobalSetting().collectLatest(::handleGlobalSettings)
         }
     }
 
     fun judgetTime(sportRoom: SportRoom) {
-        launch { JudgetTimeTask(sportRoom, this@RAMainActivity) }
+        launch { judgetTime1(sportRoom) }
     }
 
     fun showContinuteSport(sportRoom: SportRoom) {
@@ -1124,7 +1150,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
 
     private fun setBraceletAlias(nickname: String, id: String) {
         if (LoginManager.token.isEmpty()) return
-        launch { BraceletAliasTask(id, nickname, this@RAMainActivity) }
+        launch { launchSetBraceletAlias(id, nickname) }
     }
 
     /**

@@ -68,10 +68,10 @@ suspend fun RAMainActivity.commitSportData(bean: HealthActivity, index: Int) {
     repository.commitSportReport(parameter)
         .collectLatest { resource ->
             resource.launch(
-                fail = {errorMsg, code ->
+                failure = {errorMsg, code ->
                     ToastUtil.showToastCenter(getString(R.string.shou_huan_upload_fail))
                 },
-                function = {
+                success = {
                     // only the last uploaded record shows the success toast
                     if (index == list.size - 1) {
                         ToastUtil.showToastCenter(getString(R.string.shou_huan_upload_success))

@@ -7,7 +7,7 @@ import java.util.TimerTask
 /**
  * 定时在主线程发送事件
  */
-private class RAMainActivityOnCreateSchedule1 :TimerTask(){
+internal class RAMainActivityOnCreateSchedule1 :TimerTask(){
     override fun run() {
         // Timer threads are not the UI thread, so the post is handed over.
         ThreadUtils.runOnUiThread(RAMainActivityOnCreate1111)

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Sends the new bracelet nickname for the given id.
  */
-private suspend fun RAMainActivity.launchSetBraceletAlias( id :String, nickname:String  ){
+internal suspend fun RAMainActivity.launchSetBraceletAlias( id :String, nickname:String  ){
     val paramsMap: HashMap<String, String> = HashMap()
     paramsMap["id"] = id
     paramsMap["nickname"] = nickname
@@ -22,7 +22,7 @@ private suspend fun RAMainActivity.launchSetBraceletAlias( id :String, nickname:
     val repositorySource: DataRepositorySource = DataRepository()
     // Only success is handled. It posts event 109, then refreshes the health page.
     repositorySource.setBraceletAlias(paramsMap).collectLatest { resource ->
-        resource.launch(onSuccess = {
+        resource.launch(success = {
             EventBus.getDefault().post(MessageEvent(109, 1))
             refreshHealthPage()
         }

@@ -7,7 +7,7 @@ import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.OnLeWriteCharacteristicLi
 import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.exception.WriteBleException
 
 //设置手环的目标步数
-private class RAMainActivitySetDeviceTarget1 :OnLeWriteCharacteristicListener{
+internal class RAMainActivitySetDeviceTarget1 :OnLeWriteCharacteristicListener{
     /**
      * Success is only logged.
      */

@@ -9,7 +9,7 @@ import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.exception.WriteBleExcepti
 /**
  * Callback for the bracelet birthday write. Both results are only logged.
  */
-private  class RAMainActivitySetDeviceUserInfoBirthday1:OnLeWriteCharacteristicListener{
+internal  class RAMainActivitySetDeviceUserInfoBirthday1:OnLeWriteCharacteristicListener{
     override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
         Log.e("BluetoothLe", "设置手环的生日-onSuccess: ")
     }

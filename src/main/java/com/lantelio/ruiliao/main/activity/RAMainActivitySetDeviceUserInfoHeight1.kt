@@ -9,7 +9,7 @@ import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.exception.WriteBleExcepti
 /**
  * Callback for the bracelet height write. Both results are only logged.
  */
-private class RAMainActivitySetDeviceUserInfoHeight1:OnLeWriteCharacteristicListener{
+internal class RAMainActivitySetDeviceUserInfoHeight1:OnLeWriteCharacteristicListener{
     override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
         Log.e("BluetoothLe", "设置手环的身高-onSuccess: ")
     }

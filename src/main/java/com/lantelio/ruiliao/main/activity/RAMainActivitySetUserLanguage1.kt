@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Sends the app language to the server. Nothing waits on the outcome.
  */
-private suspend fun RAMainActivity.launchSetUserLanguage( language:String){
+internal suspend fun RAMainActivity.launchSetUserLanguage( language:String){
     val paramsMap: HashMap<String, String> = HashMap()
     paramsMap["language"] = language
     // The return value is unused, so header fields go through the same map.

@@ -5,7 +5,7 @@ import com.lantelio.ruiliao.main.dialog.RAContinueSportDialog
 /**
  * Adds no behaviour, so the dialog works exactly as the parent defines it.
  */
-private class RAMainActivityShowContinuteSport1(activity: RAMainActivity):
+internal class RAMainActivityShowContinuteSport1(activity: RAMainActivity):
     RAContinueSportDialog(activity){
 
 }

@@ -142,7 +142,8 @@ class RAReportActivity : BaseMvvmDataBindingActivity<ActivityRaReportWebviewBind
 
     @JavascriptInterface
     fun showNav() {
-        requireBinding().clNav.visibility = View.VISIBLE
+        // The page calls this on the WebView's JavaBridge thread; views change on the UI thread.
+        runOnUiThread { requireBinding().clNav.visibility = View.VISIBLE }
     }
 
     @JavascriptInterface

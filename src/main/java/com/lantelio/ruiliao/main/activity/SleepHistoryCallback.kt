@@ -55,6 +55,8 @@ class SleepHistoryCallback(val year: Int,  val month: Int, val day: Int, val isF
                     // 无子返回
                     if (isFirst) {
                         activity.sleepList.put("today", sList)
+                        activity.calendar.add(Calendar.DATE, -1)
+                        activity.getSleepHistory(false)
                     } else {
                         activity.sleepList.put("yesterday", sList)
                         activity.dealSleepData()

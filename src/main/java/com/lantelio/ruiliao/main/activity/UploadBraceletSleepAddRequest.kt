@@ -7,13 +7,12 @@ import com.telsaren.lib.net.utils.ext.launch
 import com.telsaren.lib.net.utils.toJson
 import com.lantelio.ruiliao.MyApp
 import com.lantelio.ruiliao.utils.RequestHeaderUtils
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Builds a sleep record and suspends until the sleepAdd flow completes.
  */
-suspend fun uploadBraceletSleepAddRequest(startTime: String,endTime: String,length:Ref.IntRef,list:MutableList<RASleepItemBean>,) {
+suspend fun uploadBraceletSleepAddRequest(startTime: String,endTime: String,length:Int,list:List<RASleepItemBean>,) {
     val map = HashMap<String, String>()
     // Fall back to the stored main device id when no device is connected
     if (MyApp.raDevice != null){
@@ -23,8 +22,7 @@ suspend fun uploadBraceletSleepAddRequest(startTime: String,endTime: String,leng
     }
     map["start_time"] = startTime
     map["end_time"] = endTime
-    // Reads the shared counter once, here, so later changes by the caller are not sent.
-    map["length"] =  length.element.toString()
+    map["length"] =  length.toString()
     // The whole list is sent as one JSON string.
     map["value"] = list.toJson()
     RequestHeaderUtils.getRequestHeader(map)

@@ -60,6 +60,7 @@ class RARunActivity : BaseMvvmDataBindingActivity<ActivityRaRunBinding, RARunVie
         LocationClient.setAgreePrivacy(true)
         setStatusBar()
         getBundleData()
+        checkLocationPermission()
         mViewModel.getMyRunData()
         mViewModel.queryUnUploadRoom()
         SpeechService.init(applicationContext, object : SpeechService.SpeechCallback {
@@ -111,8 +112,13 @@ class RARunActivity : BaseMvvmDataBindingActivity<ActivityRaRunBinding, RARunVie
         // Location updates stop whenever the screen is no longer visible. They are not restarted
         // in onStart.
         stopBDLocation()
-        myRunRecordDialog?.cancelJob()
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        // The record dialog is kept and reused, so its work is cancelled only with the activity.
+        myRunRecordDialog?.cancelJob()
+        super.onDestroy()
     }
 
     override fun onBindViewModel(): Class<RARunViewModel> = RARunViewModel::class.java

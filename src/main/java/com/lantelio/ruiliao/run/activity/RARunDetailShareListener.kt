@@ -13,7 +13,7 @@ class RARunDetailShareListener(private val activity: RARunDetailActivity) :
      * isRecord().
      */
     override fun onCancel() {
-        if (!activity.isRecord()) {
+        if (!activity.isRecord) {
             activity.requireBinding().ivWanCheng.visibility = View.VISIBLE
         } else {
             activity.requireBinding().ivbtnGoback.visibility = View.VISIBLE

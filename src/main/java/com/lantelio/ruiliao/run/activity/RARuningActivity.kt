@@ -358,7 +358,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
             endSport(false)
         } else {
             // 运动不足2分钟时弹出提示框
-            (object : RATimeShortReminderDialog(getMContext()) {}).setOnButtonClickListener(object : RATimeShortReminderDialog.OnButtonClickListener {
+            (object : RATimeShortReminderDialog(mContext) {}).setOnButtonClickListener(object : RATimeShortReminderDialog.OnButtonClickListener {
                 override fun onEnd() {
                     endSport(true)
                 }
@@ -375,7 +375,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
     private fun getBundleData() {
         // The preference key follows the Flutter shared_preferences plugin convention. A stored
         // true turns voice off, and an absent value leaves voice on.
-        isVoice = !(getMContext().getSharedPreferences(
+        isVoice = !(mContext.getSharedPreferences(
             "FlutterSharedPreferences",
             Context.MODE_PRIVATE
         ).getBoolean("flutter.voicePromptStatus", false))
@@ -532,7 +532,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
         val wc = getMViewModel().calculateCalorie(getMViewModel().totalDistance / 1000.0)
         showLocationData(speed,wc,gps)
         showMyLocationView()
-        getMViewModel().sportRoom.calorie = wc
+        getMViewModel().sportRoom.calorie = wc.toDouble()
         getMViewModel().sportRoom.step = step
         getMViewModel().sportRoom.distance = getMViewModel().totalDistance.toFloat()
         // length stores elapsed seconds. The record is updated after every accepted fix.
@@ -713,7 +713,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
                 .width(10)
                 .color(
                     ContextCompat.getColor(
-                        getMContext(),
+                        mContext,
                         R.color.color_0D5880
                     )
                 )
@@ -745,7 +745,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
             .width(10)
             .color(
                 ContextCompat.getColor(
-                    getMContext(),
+                    mContext,
                     R.color.color_0D5880
                 )
             )

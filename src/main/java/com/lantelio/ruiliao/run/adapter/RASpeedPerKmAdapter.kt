@@ -73,7 +73,7 @@ class RASpeedPerKmAdapter :
     /**
      * 计算总时间格式：00:00:00
      */
-    private fun setTotalTime(count: Long): String {
+    internal fun setTotalTime(count: Long): String {
         // Converts seconds to HH:MM:SS, with hours kept to two digits while below 100. For
         // example, 3725 gives 01:02:05 and 59 gives 00:00:59.
         val userSeconds: Long = count
@@ -129,7 +129,7 @@ class RASpeedPerKmAdapter :
     /**
      * Formats pace as m′s″; for example, 5.25 gives 5′15″.
      */
-    private fun calcaultSpeed(speed: Double): String{
+    internal fun calcaultSpeed(speed: Double): String{
         val formatSpeed = String.format("%.2f", speed)
         val list = formatSpeed.split(".")
         if (list.size == 2) {

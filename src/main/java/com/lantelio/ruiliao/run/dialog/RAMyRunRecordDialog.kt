@@ -41,9 +41,8 @@ abstract class RAMyRunRecordDialog constructor(context: Context) : BaseDialog(co
         return this
     }
 
-    override fun getCoroutineContext(): CoroutineContext {
-        return Dispatchers.Main + job
-    }
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
 
     init {
         binding = DialogMyWalkRecordBinding.inflate(layoutInflater)

@@ -13,7 +13,7 @@ suspend fun RARunView.commitSportData(sportRoom: SportRoom, isTian: Int) {
     // Locations for this session are collected first, because the per-minute and per-km lists
     // below are built from view.locationList.
     DataRepository().getLocationRoom(sportRoom.stime).collectLatest {
-        it.commitSportDataLocations(view = this@commitSportData)
+        handleLocationRooms(this@commitSportData, it)
     }
     view.buPinList = view.getPerMinStep(sportRoom, view.locationList)
     view.buFuList = view.getPerMinStepLength(sportRoom, view.locationList)
@@ -55,7 +55,7 @@ suspend fun RARunView.commitSportData(sportRoom: SportRoom, isTian: Int) {
     }
     // totals is truncated to Int, so a sum above Int range wraps.
     val length = view.setTotalTime(totals.toInt())
-    val hashMap = hashMapOf<String, Any>()
+    val hashMap = hashMapOf<String, String>()
     hashMap["type"] = "1"
     hashMap["s_id"] = LoginManager.sport_id_run
     hashMap["child_id"] = ""
@@ -83,6 +83,6 @@ suspend fun RARunView.commitSportData(sportRoom: SportRoom, isTian: Int) {
     // Header fields are added into the same map, so this call must come before the map is sent.
     RequestHeaderUtils.getRequestHeader(hashMap)
     DataRepository().commitSportReport(hashMap).collectLatest {
-        it.commitSportDataResults(view, sportRoom, isTian)
+        handleSportRoomResult(view, sportRoom, isTian, it)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  * The body carries city and province plus the header fields that getRequestHeader adds.
  */
 suspend fun RARunView.getWeather(city: String, province: String) {
-    val body = hashMapOf<String, Any?>()
+    val body = hashMapOf<String, String>()
     body["city"] = city
     body["province"] = province
     RequestHeaderUtils.getRequestHeader(body)

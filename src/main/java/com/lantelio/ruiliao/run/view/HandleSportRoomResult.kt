@@ -9,11 +9,11 @@ import com.telsaren.lib.net.utils.ext.launch
 fun handleSportRoomResult(view: RARunView, sportRoom: SportRoom, fromStatus: Int, result: Resource<String>) {
     // Either failure only hides the loading view and keeps the local record; success cleans it,
     // then commits.
-    result.launch(errCallback = { code ->
+    result.launch(fail = { code ->
         stopLoading(view)
-    }, netErrorCallback = { msg, code ->
+    }, failure = { msg, code ->
         stopLoading(view)
-    }, successCallback = {
+    }, success = {
         view.cleanSportRoom(sportRoom.stime)
         view.commitSportData(fromStatus)
     })

@@ -23,8 +23,6 @@ import com.telsaren.lib.base.utils.ToastUtil
 import com.telsaren.lib.base.view.BaseActivity
 import com.telsaren.lib.common.utils.PermissionCallBack
 import com.telsaren.lib.common.utils.PermissionCheckUtil
-import com.telsaren.lib.domain.entity.CommitSportListInfo
-import com.telsaren.lib.domain.entity.LocationCommitBean
 import com.telsaren.lib.domain.entity.MessageEvent
 import com.telsaren.lib.domain.entity.RAStepPerKmBean
 import com.telsaren.lib.domain.entity.RAWalkRecordBean
@@ -41,13 +39,9 @@ import com.lantelio.ruiliao.run.activity.RARunDetailActivity
 import com.lantelio.ruiliao.run.activity.RARuningActivity
 import com.lantelio.ruiliao.run.dialog.RAMyRunRecordDialog
 import com.lantelio.ruiliao.skip.dialog.RAPermissionDialog
-import com.lantelio.ruiliao.utils.ArithUtil
-import com.lantelio.ruiliao.utils.ErrorMsg
 import com.lantelio.ruiliao.utils.LoginManager
 import com.lantelio.ruiliao.utils.RequestHeaderUtils
 import com.lantelio.ruiliao.utils.SpeechService
-import com.lantelio.ruiliao.utils.formatLongToTimeStr
-import com.lantelio.ruiliao.utils.getBodyFlag
 import com.lantelio.ruiliao.walk.dialog.RAConfirmDialog
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
@@ -77,7 +71,7 @@ class RARunView(
     private val channelName = "com.zhongtixiaoguanjun.ruiao.android/Method_Channel_Sport"
     private var job: Job = Job()
     private val runView: View
-    private val binding = ViewRaRunBinding.inflate(LayoutInflater.from(context))
+    internal val binding = ViewRaRunBinding.inflate(LayoutInflater.from(context))
 
     private val methodChannel: MethodChannel
     private var myRunRecordDialog: RAMyRunRecordDialog? = null
@@ -94,7 +88,7 @@ class RARunView(
 
     private var needRefresh = false
 
-    var locationList: List<LocationRoom> = mutableListOf()
+    var locationList: MutableList<LocationRoom> = mutableListOf()
 
     init {
         runView = binding.root
@@ -118,7 +112,7 @@ class RARunView(
                 Manifest.permission.ACTIVITY_RECOGNITION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            permissionDialog = object : RAPermissionDialog(context) {}.setOnClickListener(object :
+            permissionDialog = RunPermissionDialog(context).setOnClickListener(object :
                 RAPermissionDialog.OnClickListener {
                 override fun onInit() {
                     checkLocationPermission()
@@ -136,7 +130,7 @@ class RARunView(
             queryUnUploadRoom()
         }
 
-        SpeechService.init(context.applicationContext, object : SpeechService.SpeechCallback {})
+        SpeechService.init(context.applicationContext, RunSpeechCallback())
     }
 
     /**
@@ -179,12 +173,8 @@ class RARunView(
                 ) {
                     checkBackgroundLocationPermission()
                 } else {
-                    bgPermissionDialog = object : RAPermissionDialog(context) {}.setOnClickListener(
-                        object : RAPermissionDialog.OnClickListener {
-                            override fun onInit() {
-                                checkBackgroundLocationPermission()
-                            }
-                        }
+                    bgPermissionDialog = InitListenerPermissionDialog(context).setOnClickListener(
+                        InitListenerClickListener(this)
                     )
                     bgPermissionDialog?.show()
                 }
@@ -217,7 +207,7 @@ class RARunView(
      * needIgnoreBattery is true when the app is exempt from battery optimisation, which hides the
      * banner. If PowerManager is unavailable, the previous value decides.
      */
-    private fun isIgnoringBatteryOptimizations() {
+    internal fun isIgnoringBatteryOptimizations() {
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as? PowerManager
         powerManager?.let {
             needIgnoreBattery = powerManager.isIgnoringBatteryOptimizations(context.packageName)
@@ -233,7 +223,7 @@ class RARunView(
         // The dialog is built once and reused on later taps.
         if (myRunRecordDialog == null) {
             myRunRecordDialog =
-                object : RAMyRunRecordDialog(context) {}.setOnClickListener(object : RAMyRunRecordDialog.OnClickListener {
+                InitMyRecordListDialog(context).setOnClickListener(object : RAMyRunRecordDialog.OnClickListener {
                     override fun onItemClick(item: RAWalkRecordBean) {
                         val intent = Intent(activity, RARunDetailActivity::class.java)
                         intent.putExtra("recordId", item.id)
@@ -294,7 +284,7 @@ class RARunView(
                     })
             }
         } else {
-            object : RAConfirmDialog(context) {}.setOnClickListener(object : RAConfirmDialog.OnButtonClickListener {
+            LocationConfirmDialog(context).setOnClickListener(object : RAConfirmDialog.OnButtonClickListener {
                 override fun onConfirm() {
                     // Starting the settings screen can throw when no activity handles the intent,
                     // so the exception is caught.
@@ -322,7 +312,7 @@ class RARunView(
         }
     }
 
-    private fun checkBackgroundLocationPermission() {
+    internal fun checkBackgroundLocationPermission() {
         // Foreground location has to be granted before background location can be requested. On
         // success this method re-enters itself to reach the background step.
         if ((ActivityCompat.checkSelfPermission(
@@ -360,22 +350,8 @@ class RARunView(
                                 val intent = Intent(activity, RARuningActivity::class.java)
                                 activity.startActivity(intent)
                             } else {
-                                object : RAConfirmDialog(context) {}.setOnClickListener(
-                                    object : RAConfirmDialog.OnButtonClickListener {
-                                        override fun onConfirm() {
-                                            try {
-                                                val intent =
-                                                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                                                intent.data = Uri.fromParts("package", context.packageName, null)
-                                                activity.startActivity(intent)
-                                            } catch (e: Exception) {
-                                                e.printStackTrace()
-                                            }
-                                        }
-
-                                        override fun onCancel() {
-                                        }
-                                    }
+                                BackgroundPermissionDialog(context).setOnClickListener(
+                                    BackgroundPermissionClickListener(this@RARunView)
                                 ).setDialogTitle(context.getString(R.string.dialog_ti_shi))
                                     .setContent(context.getString(R.string.permission_background_location_run))
                                     .setConfirmText(context.getString(R.string.dialog_open))
@@ -470,10 +446,12 @@ class RARunView(
                     // are stripped first.
                     if (weatherBean == null) {
                          if (bdLocation.city != null && bdLocation.province != null){
-                             getWeather(
-                                 bdLocation.city.replace("市", ""),
-                                 bdLocation.province.replace("省", "")
-                             )
+                             launch {
+                                 getWeather(
+                                     bdLocation.city.replace("市", ""),
+                                     bdLocation.province.replace("省", "")
+                                 )
+                             }
                          }
                     }
 
@@ -500,7 +478,7 @@ class RARunView(
     /**
      * Unknown weather codes fall back to the sunny icon.
      */
-    private fun getWeatherImg(wea_img: String): Int {
+    internal fun getWeatherImg(wea_img: String): Int {
         return when (wea_img) {
             "bingbao" -> R.drawable.ic_weather_bingbao
             "wu" -> R.drawable.ic_weather_wu
@@ -520,7 +498,7 @@ class RARunView(
     /**
      * Unknown levels fall back to the level "2" text.
      */
-    private fun getAirQuality(air_type: String): String {
+    internal fun getAirQuality(air_type: String): String {
         return when (air_type) {
             "1" -> context.getString(R.string.weather_you)
             "2" -> context.getString(R.string.weather_liang)
@@ -538,7 +516,7 @@ class RARunView(
      * Unknown levels fall back to the level "1" colour, which differs from the text fallback in
      * getAirQuality.
      */
-    private fun getAirQualityColor(air_type: String): Int {
+    internal fun getAirQualityColor(air_type: String): Int {
         return when (air_type) {
             "1" -> R.color.color_2ECD1C
             "2" -> R.color.color_FFFF00
@@ -554,55 +532,11 @@ class RARunView(
 
     private fun getMyRunData() {
         launch {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["id"] = LoginManager.sport_id_run
             RequestHeaderUtils.getRequestHeader(map)
             DataRepository().getSportInfo(map).collectLatest {
-                val apiResult = it
-                // Only a 200 response updates the distance; any other code shows an error toast.
-                if (apiResult.responseCode == 200){
-                    val itemBean = apiResult.data
-                    if (itemBean != null) {
-                        val saveBean = itemBean.sport
-                        val km = saveBean.total_distance
-                        binding.tvKm.text = km
-                    }
-                }else{
-                    val msg = ErrorMsg.errorMsg(context, apiResult.responseCode, apiResult.message)
-                    ToastUtil.showToastCenter(msg)
-                }
-            }
-        }
-    }
-
-    private fun getWeather(city: String, province: String) {
-        launch {
-            DataRepository().getWeatherByHeFang().collectLatest {
-                val rs = it.results
-                rs.let {
-                    // Reads only the first result, so it needs at least one. A null code becomes
-                    // the text "null", which maps to the default icon. A missing temperature
-                    // becomes "0".
-                    weatherBean = RAWeatherBean(
-                        rs[0].now?.text ?: "",
-                        rs[0].now?.temperature ?: "0",
-                        rs[0].now?.code.let { it1 -> getWeatherImg(it1.toString()) }
-                            ?: R.drawable.ic_weather_qing
-                    )
-                    binding.tvWeather.text = weatherBean!!.wea
-                    // The degree sign is removed because the unit is shown separately.
-                    binding.tvTemp.text = weatherBean!!.temp.replace("℃", "")
-                    binding.ivWeatherImg.setImageResource(weatherBean!!.wea_img_id)
-                    // A missing aqi is treated as level "1" for both text and colour.
-                    binding.tvAirQualtiy.text =
-                        getAirQuality(rs[0].air?.city?.aqi.let { it } ?: "1")
-                    binding.tvAirQualtiy.setBackgroundColor(
-                        context.resources.getColor(
-                            getAirQualityColor(
-                                rs[0].air?.city?.aqi.let { it } ?: "1"
-                            ), null)
-                    )
-                }
+                getMyRunDataResult(it)
             }
         }
     }
@@ -620,11 +554,10 @@ class RARunView(
     /**
      * Splits the run into kilometres by cumulative point distance and returns one entry per
      * kilometre. Each entry holds the summed time of its points and a pace of minutes per
-     * kilometre (summed time / 60). It also sets the pace, pace_min and pace_max fields. At least
-     * one entry must be produced, because Collections.max and Collections.min throw
-     * NoSuchElementException on an empty list.
+     * kilometre (summed time / 60). It also sets the pace, pace_min and pace_max fields, empty when
+     * a track of at most one point produces no entry.
      */
-    private fun getPerKmSpeed(sportRoom: SportRoom, pointList: List<LocationRoom>): List<RAStepPerKmBean> {
+    internal fun getPerKmSpeed(sportRoom: SportRoom, pointList: List<LocationRoom>): List<RAStepPerKmBean> {
         val result = mutableListOf<RAStepPerKmBean>()
 
         val kmList = mutableListOf<Int>()  //点落在第几公里
@@ -693,6 +626,8 @@ class RARunView(
             index++
         }
 
+        // A track of at most one point closes no kilometre: no entries and no pace.
+        if (result.isEmpty()) { pace = ""; pace_min = ""; pace_max = ""; return result }
         val max = Collections.max(kmTimeList).toDouble()
 
         for (item in result) {
@@ -724,7 +659,7 @@ class RARunView(
     }
 
     //每分钟步数
-    private fun getPerMinStep(sportRoom: SportRoom, pointList: List<LocationRoom>): List<Int> {
+    internal fun getPerMinStep(sportRoom: SportRoom, pointList: List<LocationRoom>): List<Int> {
         // This groups points into buckets that close once their summed time reaches 60. The
         // closing point's whole time goes into that bucket, and the overshoot is dropped rather
         // than carried. Example: times 40, 40, 40 with 50 steps each give [100, 50].
@@ -760,7 +695,7 @@ class RARunView(
     }
 
     //每分钟步幅
-    private fun getPerMinStepLength(sportRoom: SportRoom, pointList: List<LocationRoom>): List<Double> {
+    internal fun getPerMinStepLength(sportRoom: SportRoom, pointList: List<LocationRoom>): List<Double> {
         // This uses the same 60-unit bucketing as getPerMinStep, but each value is the bucket's
         // distance divided by its steps. Example: 120 m over 160 steps gives 0.75.
         val minList = mutableListOf<Long>()
@@ -807,7 +742,7 @@ class RARunView(
 
     fun cleanSportRoom(startTime: Long) {
         launch {
-            DataRepository().cleanSportByTime(startTime)
+            deleteRoomsBefore(startTime)
         }
     }
 
@@ -817,12 +752,7 @@ class RARunView(
     fun queryUnUploadRoom(){
         launch {
             DataRepository().queryUnUploadRoom("2").collectLatest {
-                sportRooms = it
-                if (sportRooms.isNotEmpty()) {
-                    binding.clUnUpload.visibility=View.VISIBLE
-                } else {
-                    binding.clUnUpload.visibility=View.GONE
-                }
+                queryUnUploadRoom(it)
             }
         }
     }
@@ -857,7 +787,7 @@ class RARunView(
 
                 Timer().schedule(object :TimerTask(){
                     override fun run() {
-                        ThreadUtils.runOnUiThread(Runnable { queryUnUploadRoom() })
+                        ThreadUtils.runOnUiThread(QueryUnUploadRoomTask(this@RARunView))
                     }
                 },800)
                 return
@@ -872,67 +802,7 @@ class RARunView(
         val i = index + 1
         val sportRoom = sportRooms[index]
         launch {
-            val map = HashMap<String, Any?>()
-            map["id"] = sportRoom.id
-            RequestHeaderUtils.getRequestHeader(map)
-            // Throws if useTime is null, which aborts this upload without hiding the loader.
-            val duration = formatLongToTimeStr(sportRoom.useTime!!.toLong())
-            val totalDistance = ArithUtil.div(sportRoom.distanceCount,1000.0,2)
-            val pace=getPerKmSpeed(sportRoom,LocationRoom.runLocalListToRoom(sportRoom.itemLocation))
-
-            val minStep = getPerMinStep(sportRoom, LocationRoom.runLocalListToRoom(sportRoom.itemLocation))
-            val minDistance =
-                getPerMinStepLength(sportRoom, LocationRoom.runLocalListToRoom(sportRoom.itemLocation))
-
-            var commitLocationList = mutableListOf<LocationCommitBean>()
-            locationList = LocationRoom.runLocalListToRoom(sportRoom.itemLocation) ?: mutableListOf()
-            for (item in locationList) {
-                // Dividing by 3.6 converts km/h to m/s, rounded to 2 places; for example, 18.0
-                // becomes 5.0.
-                var dataBean = LocationCommitBean(
-                    ArithUtil.div(item.speed,3.6,2).toString(),
-                    item.time.toString(),
-                    item.latitude.toString(),
-                    item.longitude.toString(),
-                    item.altitude.toString()
-                )
-                commitLocationList.add(dataBean)
-            }
-
-            var speedLog=mutableListOf<RAStepPerKmBean>()
-            if (sportRoom.speedLogs != null && sportRoom.speedLogs?.isNotEmpty() == true){
-                sportRoom.speedLogs?.forEach {
-                    speedLog.add(it.runLocalToRoom())
-                }
-            }
-
-            val body = getBodyFlag(map,CommitSportListInfo(duration, duration, sportRoom.avgSpeedCount.toString(), sportRoom.beginTime.toString(), sportRoom.calorieCount.toString(),
-                sportRoom.distanceCount.toString(), sportRoom.endTime.toString(),sportRoom.id.toString(), totalDistance, sportRoom.energyCount.toString(),
-                speedLog, sportRoom.strides.toString(), sportRoom.maxSpeed.toString(), sportRoom.steps.toString(), pace,
-                commitLocationList, sportRoom.pace_min, sportRoom.pace_max, minStep, minDistance))
-
-            // collectLatest cancels an unfinished block if the flow emits again before it
-            // completes.
-            DataRepository().commitSportData(body).collectLatest { apiResult ->
-                if (apiResult.responseCode == 200) {
-                    // The room is marked and its stored locations are deleted only after a 200
-                    // response, so a failed upload can be retried.
-                    DataRepository().updateSportRoom(sportRoom)
-                    DataRepository().deleteLocationByRun(sportRoom.id.toString())
-                    commitSportData(i)
-                } else {
-                    // On failure it stops here, and the loader shown at index 0 is hidden.
-                    binding.loadingTransView.stopLoading()
-                    binding.loadingTransView.visibility=View.GONE
-                    if (apiResult.message == "") {
-                        ToastUtil.showToastCenter(context.getString(R.string.response_error3))
-                    } else {
-                        val msg =
-                            ErrorMsg.errorMsg(context, apiResult.responseCode, apiResult.message)
-                        ToastUtil.showToastCenter(msg)
-                    }
-                }
-            }
+            commitSportData(sportRoom, i)
         }
     }
 
@@ -940,7 +810,7 @@ class RARunView(
      * Formats seconds as HH:MM:SS. For example, 3725 gives "01:02:05" and 125 gives "00:02:05".
      * Hours of 100 or more print in full.
      */
-    private fun setTotalTime(totalSecondTime: Int): String {
+    internal fun setTotalTime(totalSecondTime: Int): String {
         var timeStr = "00:00:00"
         if (totalSecondTime >= 3600) {
             val hour = totalSecondTime / 3600

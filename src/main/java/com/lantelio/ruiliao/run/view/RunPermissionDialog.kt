@@ -7,4 +7,4 @@ import com.lantelio.ruiliao.skip.dialog.RAPermissionDialog
 /**
  * Adds nothing to RAPermissionDialog; gives the run screen its own dialog type.
  */
-class RunPermissionDialog(context: Context?) : RAPermissionDialog(context)
+class RunPermissionDialog(context: Context) : RAPermissionDialog(context)

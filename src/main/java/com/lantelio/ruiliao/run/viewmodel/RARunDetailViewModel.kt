@@ -125,7 +125,7 @@ class RARunDetailViewModel : BaseViewModel() {
             dataRepository.getSportRoom(startTime)
                 .collectLatest {
                     it.launch(
-                        onSuccess = { result ->
+                        success = { result ->
                             result?.let {
                                 sportRoom = result
                             }
@@ -137,7 +137,7 @@ class RARunDetailViewModel : BaseViewModel() {
             dataRepository.getLocationRoom(startTime)
                 .collectLatest {
                     it.launch(
-                        onSuccess = { result ->
+                        success = { result ->
                             result?.let {
                                 // locationList gathers every emitted batch, while the LiveData
                                 // holds only the latest one.
@@ -164,7 +164,7 @@ class RARunDetailViewModel : BaseViewModel() {
             DataRepository().commitFeeling(map)
                 .collectLatest {
                     it.launch(
-                        onSuccess = { result ->
+                        success = { result ->
                             commitLiveDataPrivate.value = true
                         }
                     )
@@ -200,7 +200,7 @@ class RARunDetailViewModel : BaseViewModel() {
                 )
             }.toJson()
 
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["type"] = "1"
             map["s_id"] = LoginManager.sport_id_run
             map["child_id"] = ""
@@ -232,7 +232,7 @@ class RARunDetailViewModel : BaseViewModel() {
                 .collectLatest {
                     postShowTransLoadingViewEvent(false)
                     it.launch(
-                        onSuccess = { result ->
+                        success = { result ->
                             cleanSportRoom()
                             commitLiveDataPrivate.value = true
                         }
@@ -253,7 +253,7 @@ class RARunDetailViewModel : BaseViewModel() {
             DataRepository().getSportRecordInfo(map)
                 .collectLatest {
                     it.launch(
-                        onSuccess = { result ->
+                        success = { result ->
                             recordBean = result
                             infoLiveDataPrivate.value = true
                         }

@@ -52,7 +52,7 @@ class RARunViewModel: BaseViewModel() {
 
     fun getMyRunData() {
         viewModelScope.launch {
-            val map: MutableMap<String, Any> = HashMap()
+            val map: MutableMap<String, String> = HashMap()
             map["id"] = LoginManager.sport_id_run
             RequestHeaderUtils.getRequestHeader(map)
             val dataRepositorySource: DataRepositorySource = DataRepository()
@@ -73,7 +73,7 @@ class RARunViewModel: BaseViewModel() {
 
     fun getWeather(city: String, province: String) {
         viewModelScope.launch {
-            val map: MutableMap<String, Any> = HashMap()
+            val map: MutableMap<String, String> = HashMap()
             map["city"] = city
             map["province"] = province
             RequestHeaderUtils.getRequestHeader(map)
@@ -146,8 +146,8 @@ class RARunViewModel: BaseViewModel() {
             }, 800)
             return
         }
-        // The loading view is shown once for the whole batch and hidden only when the last index
-        // has been passed.
+        // The loading view is shown once for the whole batch and hidden when the last index has
+        // been passed, or when a report is refused (the run stays for a later upload).
         if (index == 0) {
             postShowTransLoadingViewEvent(true)
         }
@@ -208,7 +208,7 @@ class RARunViewModel: BaseViewModel() {
                 totalTime += it.time
             }
             val length: String = setTotalTime(totalTime.toInt())
-            val mapParam: MutableMap<String, Any> = HashMap()
+            val mapParam: MutableMap<String, String> = HashMap()
             mapParam["type"] = "1"
             mapParam["s_id"] = LoginManager.sport_id_run
             mapParam["child_id"] = ""
@@ -240,7 +240,8 @@ class RARunViewModel: BaseViewModel() {
             val reportSource: DataRepositorySource = DataRepository()
 
             reportSource.commitSportReport(mapParam).collectLatest { it ->
-                it.launch { data ->
+                it.launch(fail = { postShowTransLoadingViewEvent(false) },
+                    failure = { _, _ -> postShowTransLoadingViewEvent(false) }) { data ->
                     cleanSportRoom(sportRoom.stime)
                     // Uploads run one at a time: each report's callback deletes that record and
                     // only then starts the next index, until index reaches sportRooms.size.
@@ -308,6 +309,8 @@ class RARunViewModel: BaseViewModel() {
                 kmStep = km
             }
         }
+        // A track of at most one point closes no kilometre: no entries and no pace.
+        if (kmList.isEmpty()) { pace = ""; pace_min = ""; pace_max = ""; return kmList }
         val i2 = Collections.max(kmTime).toDouble()
 
         for (kmStep1 in kmList) {

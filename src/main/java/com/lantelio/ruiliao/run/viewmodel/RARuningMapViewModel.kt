@@ -33,7 +33,7 @@ class RARuningMapViewModel : BaseViewModel() {
             // startTime is read once per call, so later changes don't affect a running query.
             dataRepository.getLocationRoom(startTime).collectLatest {
                 it.launch(
-                    successAction = {
+                    success = {
                         it?.let {
                             allLocationLiveDataPrivate.value = it
                         }

@@ -56,45 +56,45 @@ class RARuningViewModel : BaseViewModel() {
         get() = allLocationLiveDataPrivate
 
 
-    private val createLiveDataPrivate = MutableLiveData<Boolean>()
+    internal val createLiveDataPrivate = MutableLiveData<Boolean>()
     val createLiveData: LiveData<Boolean>
         get() = createLiveDataPrivate
 
-    private val getLiveDataPrivate = MutableLiveData<Boolean>()
+    internal val getLiveDataPrivate = MutableLiveData<Boolean>()
     val getLiveData: LiveData<Boolean>
         get() = getLiveDataPrivate
 
-    private val endLiveDataPrivate = MutableLiveData<Int>()
+    internal val endLiveDataPrivate = MutableLiveData<Int>()
     val endLiveData: LiveData<Int>
         get() = endLiveDataPrivate
 
-    private val cleanLiveDataPrivate = MutableLiveData<Int>()
+    internal val cleanLiveDataPrivate = MutableLiveData<Int>()
     val cleanLiveData: LiveData<Int>
         get() = cleanLiveDataPrivate
 
-    private val commitLiveDataPrivate = MutableLiveData<String>()
+    internal val commitLiveDataPrivate = MutableLiveData<String>()
     val commitLiveData: LiveData<String>
         get() = commitLiveDataPrivate
 
-    private val noNetLiveDataPrivate = MutableLiveData<Boolean>()
+    internal val noNetLiveDataPrivate = MutableLiveData<Boolean>()
     val noNetLiveData: LiveData<Boolean>
         get() = noNetLiveDataPrivate
 
     fun createSportRoom(room: SportRoom) {
         viewModelScope.launch {
             dataRepository.saveSportRoom(room)
-                .collectLatest(createSportRoomSaveCollector())
+                .collectLatest { createSportRoomUnitHandler(it) }
             // This runs only after the save flow finishes collecting. The room is then reloaded by
             // startTime, which is the key shared by SportRoom and its LocationRoom rows.
             dataRepository.getSportRoom(startTime)
-                .collectLatest(createSportRoomLoadCollector(this@RARuningViewModel))
+                .collectLatest { createSportRoomHandler(it) }
         }
     }
 
     fun getSportRoom_2() {
         viewModelScope.launch {
             dataRepository.getSportRoom(startTime)
-                .collectLatest(getSportRoomCollector(this@RARuningViewModel))
+                .collectLatest { getSportRoomHandler(it) }
         }
     }
 
@@ -129,7 +129,7 @@ class RARuningViewModel : BaseViewModel() {
             // grows even if the insert fails.
             locationList.add(locationRoom)
             dataRepository.insertLocationRoom(locationRoom)
-                .collectLatest(insertLocationRoomCollector())
+                .collectLatest { insertLocationRoomHandler(it) }
         }
     }
 
@@ -168,7 +168,7 @@ class RARuningViewModel : BaseViewModel() {
     internal fun getLastLocation() {
         viewModelScope.launch {
             dataRepository.getLocationRoom(startTime)
-                .collectLatest(getLastLocationCollector(this@RARuningViewModel))
+                .collectLatest { getLastLocationHandler(it) }
         }
     }
 
@@ -178,7 +178,7 @@ class RARuningViewModel : BaseViewModel() {
             // 1.
             sportRoom.status = 2
             dataRepository.saveSportRoom(sportRoom)
-                .collectLatest(saveNoNetSportRoomCollector(this@RARuningViewModel))
+                .collectLatest(SaveNoNetSportRoomCallback(this@RARuningViewModel)::invoke)
         }
     }
 
@@ -188,7 +188,7 @@ class RARuningViewModel : BaseViewModel() {
             val etime = System.currentTimeMillis() / 1000
             sportRoom.etime = etime
             dataRepository.endSportRoom(startTime, etime, 1)
-                .collectLatest(endSportRoomCollector(this@RARuningViewModel))
+                .collectLatest { endSportRoomHandler(it) }
         }
     }
 
@@ -198,16 +198,16 @@ class RARuningViewModel : BaseViewModel() {
             // Both deletions use startTime as the key, so the run and all of its location points
             // are removed together.
             dataRepository.deleteSportRoomByTime(startTime)
-                .collectLatest(cleanSportRoomDeleteCollector())
+                .collectLatest { cleanSportRoomUnitHandler(it) }
             dataRepository.deleteLocationRoomByTime(startTime)
-                .collectLatest(cleanSportRoomLocationCollector(this@RARuningViewModel))
+                .collectLatest { cleanSportRoomCountHandler(it) }
         }
     }
 
 
     fun updateSportRoom() {
         viewModelScope.launch {
-            dataRepository.updateSportRoom(sportRoom).collectLatest(updateSportRoomCollector())
+            dataRepository.updateSportRoom(sportRoom).collectLatest(UpdateSportRoomCallback()::invoke)
         }
     }
 
@@ -216,7 +216,7 @@ class RARuningViewModel : BaseViewModel() {
         //上传数据
         viewModelScope.launch {
             DataRepository().getLocationRoom(sportRoom.stime)
-                .collectLatest(commitSportDataCollector(this@RARuningViewModel))
+                .collectLatest { commitSportDataLocationHandler(it) }
             // 每分钟步数集合
             buPinList = getPerMinStep(sportRoom, locationList)
             // 每分钟步幅集合
@@ -269,7 +269,7 @@ class RARuningViewModel : BaseViewModel() {
             }
             val formatTotalTime = setTotalTime(totalTime.toInt())
 
-            val parameters: HashMap<String, Any> = HashMap()
+            val parameters: HashMap<String, String> = HashMap()
             parameters["type"] = "1"
             parameters["s_id"] = LoginManager.sport_id_run
             parameters["child_id"] = ""
@@ -307,7 +307,7 @@ class RARuningViewModel : BaseViewModel() {
             RequestHeaderUtils.getRequestHeader(parameters)
 
             DataRepository().commitSportReport(parameters)
-                .collectLatest(commitSportReportCollector(this@RARuningViewModel))
+                .collectLatest { commitSportDataMessageHandler(it) }
         }
     }
 
@@ -400,6 +400,8 @@ class RARuningViewModel : BaseViewModel() {
                 killNumKey = kmNumKey
             }
         }
+        // A track of at most one point closes no kilometre: no entries and no pace.
+        if (kmList.isEmpty()) { pace = ""; pace_min = ""; pace_max = ""; return kmList }
         //计算进度条
         val maxUseTime = Collections.max(useTimeList).toDouble()
         kmList.forEach {
