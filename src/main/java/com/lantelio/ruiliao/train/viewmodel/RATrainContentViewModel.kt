@@ -78,7 +78,8 @@ class RATrainContentViewModel : BaseViewModel() {
         courseBean = LoginManager.getCourseBean()
         courseBean!!.action!!.forEach { bean ->
             if (bean.list != null && bean.list?.isNotEmpty() == true) {
-                bean.list?.forEach { gifBean ->
+                // index counts the actions the training screen plays: those with a downloaded (http) gif
+                bean.list?.filter { it.gif?.startsWith("http") == true }?.forEach { gifBean ->
                     gifBeans.add(gifBean)
                 }
             }
