@@ -257,7 +257,8 @@ internal class BackendStore(data: Map<String, Any?>, private val baseUrl: () -> 
         val seconds = list.sumOf { it["time"]?.toString()?.toIntOrNull() ?: seconds(it["length"]?.toString()) }
         return mapOf(
             "count" to list.size,
-            "sum" to Math.round(list.sumOf { it["distance"]?.toString()?.toDoubleOrNull() ?: 0.0 } * 100) / 100.0,
+            // in the sport's unit: kilometres walked or run, jumps (num) skipped
+            "sum" to Math.round(list.sumOf { it["distance"]?.toString()?.toDoubleOrNull() ?: ((it["num"] as? Int) ?: 0).toDouble() } * 100) / 100.0,
             "time" to "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60),
             "expend" to list.sumOf { it["expend"]?.toString()?.toDoubleOrNull() ?: 0.0 }.toInt(),
             "sport_id" to sport["sport_id"], "name" to sport["name"], "unit" to sport["unit"], "mets" to sport["mets"],

@@ -6,7 +6,6 @@ import android.util.Log
 import cn.jpush.android.api.JPushInterface
 import com.benshanyang.toolslibrary.utils.SPUtils
 import com.telsaren.lib.domain.entity.MessageEvent
-import com.lantelio.ruiliao.bean.CourseDetailBean
 import com.lantelio.ruiliao.bean.UserInfoBean
 import com.lantelio.ruiliao.main.activity.RAReportActivity
 import com.lantelio.ruiliao.mine.activity.RAMyBraceletActivity
@@ -190,11 +189,6 @@ class JumpChannel(
             // The course is kept as the raw JSON string from Dart, and it is stored even when the
             // token check below fails.
             LoginManager.courseBeanJsonString = courseBean
-            // The training screens read the course as LoginManager.courseBean.
-            if (courseBean.isNotEmpty()) {
-                LoginManager.courseBean = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-                    .adapter(CourseDetailBean::class.java).fromJson(courseBean)
-            }
             if (token.isNotEmpty()) {
                 LoginManager.token = token
                 val intent = Intent(mActivity, RATrainDownloadActivity::class.java)

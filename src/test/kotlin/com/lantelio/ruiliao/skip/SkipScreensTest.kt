@@ -15,14 +15,9 @@ import com.lantelio.ruiliao.skip.activity.RASkipDetailActivity
 import com.lantelio.ruiliao.skip.activity.RASkipDownloadActivity
 import com.lantelio.ruiliao.skip.activity.RASkipingActivity
 import com.lantelio.ruiliao.utils.LoginManager
-import com.lantelio.ruiliao.utils.RequestHeaderUtils
 import com.lantelio.ruiliao.walk.idleUntil
 import com.telsaren.backend.BackendServer
-import com.telsaren.lib.domain.entity.RAWalkRecordBean
-import com.telsaren.lib.net.DataRepository
 import com.telsaren.lib.net.config.NetConfig
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,21 +55,7 @@ class SkipScreensTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun report(num: Int): String = runBlocking {
-        val params = hashMapOf(
-            "type" to "1", "s_id" to "1", "bracelet_id" to "0", "date" to "2024-05-01", "start_time" to "07:00:00",
-            "end_time" to "07:01:00", "num" to "$num", "length" to "00:01:00", "expend" to "12", "time" to "60",
-            "title" to "100 jumps Rope skipping"
-        )
-        RequestHeaderUtils.getRequestHeader(params)
-        DataRepository().commitSportReport(params).first().data!!
-    }
-
-    private fun record(id: String): RAWalkRecordBean = runBlocking {
-        val params = hashMapOf("id" to id)
-        RequestHeaderUtils.getRequestHeader(params)
-        DataRepository().getSportRecordInfo(params).first().data!!
-    }
+    private fun report(num: Int) = reported("type" to "1", "s_id" to "1", "num" to "$num", "title" to "100 jumps Rope skipping")
 
     private fun posted(path: String) = server.log.count { it.method == "POST" && it.path == path }
 
@@ -86,7 +67,7 @@ class SkipScreensTest {
         val home = Robolectric.buildActivity(RASkipActivity::class.java, Intent(app, RASkipActivity::class.java)).setup().get()
         val binding = home.requireBinding()
         idleUntil { binding.tvTimes.text == "1" && binding.recyclerView.adapter!!.itemCount == 2 }
-        assertEquals(listOf("00:01:00", "12"), listOf(binding.tvTime.text, binding.tvCalorie.text).map { it.toString() })
+        assertEquals(listOf("150", "00:01:00", "12"), listOf(binding.tvCount, binding.tvTime, binding.tvCalorie).map { it.text.toString() })
         // the result page numbers the next session from this count
         assertEquals("1", LoginManager.num_skip)
         assertEquals(View.GONE, binding.clHolder.visibility)
@@ -125,7 +106,7 @@ class SkipScreensTest {
         download.pause().stop().destroy()
 
         assertEquals(RASkipDetailActivity::class.java.name, result.component!!.className)
-        val saved = record(result.getStringExtra("recordId")!!)
+        val saved = storedRecord(result.getStringExtra("recordId")!!)
         assertEquals(listOf(result.getIntExtra("num", 0), "$unlimited Rope skipping", result.getStringExtra("length")),
             listOf(saved.num, saved.title, saved.length))
         assertTrue(saved.num!! > 0)
@@ -159,7 +140,7 @@ class SkipScreensTest {
         idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
         val home = shadowOf(detail).nextStartedActivity
         assertEquals(listOf(RAMainActivity::class.java.name, "1"), listOf(home.component!!.className, home.getStringExtra("refreshHome")))
-        assertEquals(listOf(150, "2"), record(id).let { listOf(it.num, it.feeling) })
+        assertEquals(listOf(150, "2"), storedRecord(id).let { listOf(it.num, it.feeling) })
         assertEquals(1, posted("api/sport.Sport/revise"))
     }
 

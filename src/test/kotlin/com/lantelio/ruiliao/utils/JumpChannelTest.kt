@@ -81,7 +81,7 @@ class JumpChannelTest {
             if (reply.value.toString().contains("详情")) assertEquals("7", intent.getStringExtra("recordId"))
         }
         assertEquals("跳转原生行走", opened[0].first.value)
-        assertEquals("深蹲", LoginManager.courseBean!!.name)
+        assertEquals(COURSE, LoginManager.courseBeanJsonString) // RATrainDownloadViewModel parses it
 
         rule.dart("jumpToSkipingPage", token)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_start).performClick()
