@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -19,10 +20,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import cn.jpush.android.api.JPushInterface
+import cn.jpush.android.api.NotificationMessage
 import com.baidu.location.LocationClient
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.telsaren.backend.BackendServer
 import com.telsaren.lib.net.config.NetConfig
 import com.zhj.bluetooth.zhjbluetoothsdk.BraceletRadio
+import com.zhj.bluetooth.zhjbluetoothsdk.bean.DialCenterDetail
+import com.zhj.bluetooth.zhjbluetoothsdk.bean.DialCenterList
+import com.zhj.bluetooth.zhjbluetoothsdk.bean.FirmwareUpdate
 import com.zhj.bluetooth.zhjbluetoothsdk.bean.HealthActivity
 import com.zhj.bluetooth.zhjbluetoothsdk.bean.HealthSleepItem
 import com.zhj.bluetooth.zhjbluetoothsdk.bean.HealthSport
@@ -44,6 +54,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
@@ -126,6 +137,8 @@ class StartDriver {
             val locations = app.getSystemService(LocationManager::class.java)
             listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(locations).setProviderEnabled(it, true) }
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+            // Frames (animations, the splash ad's ring) come as the clock runs, not all at once.
+            ShadowChoreographer.setPaused(true)
             try {
                 out.println("> (launcher)")
                 if (guard { launch() }) {
@@ -183,6 +196,11 @@ class StartDriver {
                 "wait" -> rest.toDoubleOrNull()?.let { pass((it * 1000).toLong()) } ?: fail("usage: wait SECONDS")
                 "gps" -> gps(words(rest, 2))
                 "bracelet" -> bracelet(rest.split(Regex("\\s+")))
+                "push" -> words(rest, 2).let { w -> json(w.getOrNull(1) ?: "{}").takeIf { it !== BAD }?.let { push(w[0], w[1]) } }
+                "install" -> if (rest.isEmpty()) fail("usage: install PACKAGE") else
+                    shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = rest })
+                "wechat" -> wechat(words(rest, 2))
+                "open" -> words(rest, 2).let { w -> json(w.getOrNull(1) ?: "{}").takeIf { it !== BAD }?.let { open(w[0], it) } }
                 "show" -> show()
                 "shot" -> shot(rest)
                 else -> fail("unknown step ${words[0]}")
@@ -204,6 +222,7 @@ class StartDriver {
             is JSONObject -> v.keys().asSequence().associateWith { plain(v.get(it)) }
             is JSONArray -> (0 until v.length()).map { plain(v.get(it)) }
             JSONObject.NULL -> null
+            is Long -> if (v in Int.MIN_VALUE..Int.MAX_VALUE) v.toInt() else v // as Flutter's codec sends a Dart int
             else -> v
         }
 
@@ -225,7 +244,7 @@ class StartDriver {
             val host = stack.asReversed().firstNotNullOfOrNull { it.activity as? FlutterFragmentActivity }
                 ?: return fail("no Flutter screen to show $type in")
             try {
-                val arguments = json(args)
+                val arguments = json(args ?: "{}")
                 if (arguments === BAD) return
                 val view = host.showPlatformView(type, arguments)
                 out.println("  view shown: ${view.javaClass.simpleName} in ${host.javaClass.simpleName}")
@@ -248,9 +267,14 @@ class StartDriver {
             }
         }
 
+        /** A touch at the view's middle, given to its window (so a row takes a tap on its text); unlaid views take it themselves. */
         private fun touch(v: View, action: Int, downTime: Long) {
-            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, v.width / 2f, v.height / 2f, 0)
-            v.dispatchTouchEvent(event)
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            val laid = v.width > 0 && v.height > 0
+            val x = (if (laid) at[0] else 0) + v.width / 2f
+            val y = (if (laid) at[1] else 0) + v.height / 2f
+            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+            if (laid) v.rootView.dispatchTouchEvent(event) else v.dispatchTouchEvent(event)
             event.recycle()
         }
 
@@ -280,13 +304,12 @@ class StartDriver {
             }
         }
 
-        /** Time passes, on the main looper's clock and on the wall clock (the app's java.util.Timers). */
+        /** Time passes (the main looper's clock follows the wall clock, which the app's java.util.Timers use). */
         private fun pass(millis: Long) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
-                looper.idleFor(Duration.ofMillis(50))
                 pump()
-                Thread.sleep(50)
+                Thread.sleep(20)
             }
         }
 
@@ -303,9 +326,9 @@ class StartDriver {
         private fun bracelet(a: List<String>) {
             val usage = "usage: bracelet advertise NAME MAC [RSSI] | leave MAC | bluetooth on|off | battery MAC PERCENT | " +
                 "steps MAC STEPS CALORIES [DATE] | sleep MAC DATE HH:MM STAGE MINUTES | " +
-                "activity MAC DATE HH:MM TYPE MINUTES STEPS METRES CALORIES"
+                "activity MAC DATE HH:MM TYPE MINUTES STEPS METRES CALORIES | firmware MAC VERSION | dials MAC ID… | market ID…"
             val n = a.drop(2).map { it.toIntOrNull() }
-            val b = if (a.size > 1 && a[0] !in listOf("advertise", "bluetooth")) BraceletRadio.get(a[1]) else null
+            val b = if (a.size > 1 && a[0] !in listOf("advertise", "bluetooth", "market")) BraceletRadio.get(a[1]) else null
             when {
                 a[0] == "advertise" && a.size in 3..4 -> BraceletRadio.advertise(a[1], a[2], a.getOrNull(3)?.toIntOrNull() ?: -60)
                 a[0] == "bluetooth" && a.size == 2 -> (a[1] == "on").let {
@@ -313,8 +336,22 @@ class StartDriver {
                     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(it)
                 }
                 a[0] == "leave" && a.size == 2 -> BraceletRadio.leave(a[1])
-                a.size < 2 || a[0] !in listOf("battery", "steps", "sleep", "activity") -> fail(usage)
+                a[0] == "market" && a.size > 1 && a.drop(1).all { it.toIntOrNull() != null } -> BraceletRadio.dialMarket = DialCenterList().apply {
+                    dialALables += DialCenterList.DialLabel().apply {
+                        dialAs += a.drop(1).map { DialCenterDetail().apply { id = it.toInt(); customId = id; name = "Dial $id"; fileUrl = server.baseUrl + "files/sport.png" } }
+                    }
+                }
+                a.size < 2 || a[0] !in listOf("battery", "steps", "sleep", "activity", "firmware", "dials") -> fail(usage)
                 b == null -> fail("no bracelet ${a[1]} (advertise it first)")
+                a[0] == "firmware" && a.size == 3 -> BraceletRadio.firmware[b.product] = FirmwareUpdate().apply {
+                    version = a[2]
+                    fileUrl = server.baseUrl + "files/sport.png" // a file the backend stand-in serves
+                }
+                a[0] == "dials" && a.size > 2 && n.all { it != null } -> {
+                    b.dials.clear()
+                    b.dials += n.map { it!! }
+                    b.currentDial = n[0]!!
+                }
                 a[0] == "battery" && a.size == 3 && n[0] != null -> b.battery = n[0]!!
                 a[0] == "steps" && a.size in 4..5 && n[0] != null && n[1] != null -> HealthSport().apply {
                     totalStepCount = n[0]!!
@@ -327,11 +364,45 @@ class StartDriver {
                     sleepStatus = n[2]!!
                     offsetMinute = n[3]!!
                 }
-                a[0] == "activity" && a.size == 10 && n.drop(2).all { it != null } -> b.activities += HealthActivity().apply {
+                a[0] == "activity" && a.size == 9 && n.drop(2).all { it != null } -> b.activities += HealthActivity().apply {
                     date = time(a[2], a[3]).timeInMillis
                     type = n[2]!!; durations = n[3]!! * 60; step = n[4]!!; distance = n[5]!!; calories = n[6]!!
                 }
                 else -> fail(usage)
+            }
+        }
+
+        /** The user opens a notification of the push service carrying these extras. */
+        private fun push(title: String, extras: String) {
+            if (!JPushInterface.openNotification(app, NotificationMessage(title, title, extras))) fail("push is not registered (no consent yet)")
+        }
+
+        /** WeChat answers the app (a login code, a share's or payment's error code) on its entry screen. */
+        private fun wechat(a: List<String>) {
+            val value = a.getOrNull(1) ?: ""
+            val (screen, resp) = when (a[0]) {
+                "auth" -> "WXEntryActivity" to SendAuth.Resp().apply { code = value }
+                "share" -> "WXEntryActivity" to SendMessageToWX.Resp().apply { errCode = value.toIntOrNull() ?: 0 }
+                "pay" -> "WXPayEntryActivity" to PayResp().apply { errCode = value.toIntOrNull() ?: 0 }
+                else -> return fail("usage: wechat auth CODE | wechat share ERRCODE | wechat pay ERRCODE")
+            }
+            start(Intent().setClassName(app, "${app.packageName}.wxapi.$screen"), -1)
+            // What the SDK's handleIntent does with WeChat's answer.
+            (stack.lastOrNull()?.activity as? IWXAPIEventHandler)?.onResp(resp)
+        }
+
+        /** Android starts a component the manifest declares (an activity, a service, a receiver) by its class name. */
+        private fun open(name: String, extras: Any?) {
+            val flags = PackageManager.GET_ACTIVITIES or PackageManager.GET_SERVICES or PackageManager.GET_RECEIVERS
+            val info = app.packageManager.getPackageInfo(app.packageName, flags)
+            val declared = listOfNotNull(info.activities, info.services, info.receivers).flatMap { it.toList() }
+                .firstOrNull { it.name == name || it.name.endsWith(".$name") } ?: return fail("$name is not in the manifest")
+            val intent = Intent().setClassName(app, declared.name)
+            (extras as? Map<*, *>)?.forEach { (k, v) -> intent.putExtra(k.toString(), v?.toString()) }
+            when (declared) {
+                in info.activities.orEmpty() -> start(intent, -1)
+                in info.services.orEmpty() -> startService(intent)
+                else -> app.sendBroadcast(intent).also { out.println("  broadcast to ${name.substringAfterLast('.')}") }
             }
         }
 
@@ -412,20 +483,33 @@ class StartDriver {
 
         // ----- what Android does between steps -----
 
-        /** Runs the app until it is quiet: nothing on the main looper and nothing new for 300 ms (10 s at most). */
+        /**
+         * Runs the app until it is quiet: no other thread running the app's or its client's code (a request, a
+         * coroutine, a timer task) and nothing new shown or sent for 300 ms (20 s at most).
+         */
         private fun settle() {
             val begin = System.currentTimeMillis()
             var quiet = begin
-            while (System.currentTimeMillis() - quiet < 300 && System.currentTimeMillis() - begin < 10_000) {
-                if (pump()) quiet = System.currentTimeMillis()
+            while (System.currentTimeMillis() - quiet < 300 && System.currentTimeMillis() - begin < 20_000) {
+                if (pump() || working()) quiet = System.currentTimeMillis()
                 Thread.sleep(10)
             }
         }
 
-        /** One round: the main looper's due work, then what it started, showed, sent; true if anything happened. */
+        private fun working() = Thread.getAllStackTraces().any { (thread, frames) ->
+            thread != mainThread && thread.state == Thread.State.RUNNABLE &&
+                frames.any { f -> WORK.any { f.className.startsWith(it) } }
+        }
+
+        /** The wall clock when the main looper last caught up with it. */
+        private var clock = System.nanoTime()
+
+        /** One round: the main looper's work up to now, then what it started, showed, sent; true if anything happened. */
         private fun pump(): Boolean {
-            var busy = !looper.isIdle
-            looper.idle()
+            val now = System.nanoTime()
+            looper.idleFor(Duration.ofNanos(now - clock))
+            clock = now
+            var busy = false
             crashes.poll()?.let { throw it }
             while (true) requests.poll()?.let { busy = true; out.println("  request: $it") } ?: break
             val shown = shadowOf(app).shownToasts
@@ -576,6 +660,8 @@ class StartDriver {
 
     companion object {
         private val BAD = Any()
+        /** Code whose running on another thread means the app is still busy. */
+        private val WORK = listOf("com.lantelio.", "com.telsaren.", "okhttp3.internal.connection.RealCall", "kotlinx.coroutines.DispatchedTask")
         const val MAIN_CHANNEL = "com.zhongtixiaoguanjun.ruiao.android/Method_Channel"
         const val MAIN_ENGINE = "mainEngineId"
         const val MINE_ENGINE = "mineEngineId"
