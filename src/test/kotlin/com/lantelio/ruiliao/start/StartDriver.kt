@@ -14,6 +14,7 @@ import android.graphics.Canvas
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.speech.tts.TextToSpeech
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -57,6 +58,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
@@ -116,6 +118,7 @@ class StartDriver {
         private val stack = mutableListOf<Screen>()
         private var anyActivity: Activity? = null
         private val dialogs = mutableSetOf<Dialog>()
+        private val speech = mutableSetOf<TextToSpeech>()
         private var toasts = 0
         private val dartSeen = HashMap<DartExecutor, Int>()
         private val pending = mutableListOf<Pair<String, DartExecutor.Reply>>()
@@ -125,6 +128,7 @@ class StartDriver {
         fun run(lines: List<String>) {
             NetConfig.baseUrl = server.baseUrl
             server.onRequest = { requests += it }
+            val handler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
             System.setSecurityManager(object : SecurityManager() {
                 override fun checkPermission(perm: Permission) {}
@@ -149,6 +153,8 @@ class StartDriver {
                 }
             } finally {
                 trapExit = false
+                System.setSecurityManager(null)
+                Thread.setDefaultUncaughtExceptionHandler(handler)
                 server.stop()
                 out.flush()
             }
@@ -533,6 +539,8 @@ class StartDriver {
                 busy = true
             }
             while (true) shadowOf(app).nextStartedService?.let { busy = true; startService(it) } ?: break
+            // The phone's speech engine: ready as soon as the app asks for it.
+            ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { if (speech.add(it)) shadowOf(it).onInitListener?.onInit(TextToSpeech.SUCCESS) }
             stack.filter { it.activity?.isFinishing == true }.forEach { busy = true; finishScreen(it) }
             for (dialog in ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing && dialogs.add(dialog)) busy = true.also { out.println("  dialog shown: ${named(dialog.javaClass)}") }
