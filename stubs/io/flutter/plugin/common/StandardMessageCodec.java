@@ -23,7 +23,8 @@ public class StandardMessageCodec {
         }
         if (value instanceof Integer || value instanceof Short || value instanceof Byte || value instanceof Long) {
             long l = ((Number) value).longValue();
-            return l == (int) l ? Integer.valueOf((int) l) : Long.valueOf(l);
+            if (l == (int) l) return Integer.valueOf((int) l); // not ?:, which would box both as Long
+            return Long.valueOf(l);
         }
         if (value instanceof Float) return ((Float) value).doubleValue();
         if (value instanceof List) {

@@ -51,8 +51,17 @@ class MainAppRule(private val agreed: Boolean = true) : ExternalResource() {
 
     override fun after() {
         started.forEach { it.pause().stop().destroy() }
+        // A main screen's start-up check runs 3 s after its creation, destroyed or not: let it pass here, logged
+        // out, so it cannot take the next test's stored push or rooms.
+        LoginManager.token = ""
+        while (System.currentTimeMillis() < lastStart + 3_500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         server.stop()
     }
+
+    private var lastStart = 0L
 
     lateinit var main: ActivityController<RAMainActivity>
 
@@ -60,6 +69,7 @@ class MainAppRule(private val agreed: Boolean = true) : ExternalResource() {
     fun startMain(): RAMainActivity {
         val intent = FlutterFragmentActivity.CachedEngineIntentBuilder(RAMainActivity::class.java, "mainEngineId")
             .build(app)
+        lastStart = System.currentTimeMillis()
         main = Robolectric.buildActivity(RAMainActivity::class.java, intent).also { started += it }.setup()
         return main.get()
     }

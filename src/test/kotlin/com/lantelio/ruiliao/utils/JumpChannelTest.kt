@@ -1,10 +1,12 @@
 package com.lantelio.ruiliao.utils
 
+import android.content.Context
 import android.content.pm.PackageInfo
 import android.view.View
 import cn.jiguang.share.android.api.JShareInterface
 import cn.jpush.android.api.JPushInterface
 import com.benshanyang.toolslibrary.utils.SPUtils
+import com.lantelio.ruiliao.MyApp
 import com.lantelio.ruiliao.R
 import com.lantelio.ruiliao.main.MainAppRule
 import com.lantelio.ruiliao.main.started
@@ -21,7 +23,10 @@ import com.lantelio.ruiliao.walk.activity.RAWalkActivity
 import com.lantelio.ruiliao.walk.activity.RAWalkDetailActivity
 import com.lantelio.ruiliao.walk.idleUntil
 import com.lantelio.ruiliao.wxapi.WXEntryActivity
+import com.lantelio.ruiliao.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelpay.PayResp
+import io.flutter.plugin.platform.PlatformViewFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,10 +44,15 @@ class JumpChannelTest {
     @get:Rule
     val rule = MainAppRule()
 
-    /** S3, S4: an unknown method; the session (token, user and push alias, sport models), language, logout. */
+    /** S3, S4: the four view types taken, an unknown method; the session (token, user, push alias, sport models), language, logout. */
     @Test
     fun sessionFromFlutter() {
         rule.startMain()
+        val unused = object : PlatformViewFactory(null) {
+            override fun create(context: Context, viewId: Int, args: Any?) = error("unused")
+        }
+        assertEquals(listOf(false, false, false, false), listOf("device", "device/setting", "run", "walk")
+            .map { MyApp.flutterEngineMain.platformViewRegistry.registerViewFactory("com.ztqsn.nbim/view/$it", unused) })
         assertEquals("notImplemented", rule.dart("openMoon").kind)
         LoginManager.sportModels = emptyList()
         rule.dart("setNativeToken", mapOf("token" to "token-member-1"))
@@ -58,36 +68,38 @@ class JumpChannelTest {
         assertNull(JPushInterface.currentAlias())
     }
 
-    /** S5: each jump opens its screen with the extras it reads. */
+    /** S5: each jump opens its screen with the extras that screen reads, keeping the sport ids and the course. */
     @Test
     fun jumpsOpenTheNativeScreens() {
         val main = rule.startMain()
-        val token = mapOf("token" to "token-member-1", "sport_id" to "3")
-        val opened = listOf(
-            rule.dart("jumpToWalkPage", token) to RAWalkActivity::class,
-            rule.dart("jumpToRunPage", token) to RARunActivity::class,
-            rule.dart("jumpToSkipPage", token) to RASkipActivity::class,
-            rule.dart("jumpToFitnessPage", token + ("courseBean" to COURSE)) to RATrainDownloadActivity::class,
-            rule.dart("jumpToMyBraceletPage", token) to RAMyBraceletActivity::class,
-            rule.dart("jumpToRunDetail", mapOf("id" to "7")) to RARunDetailActivity::class,
-            rule.dart("jumpToWalkDetail", mapOf("id" to "7")) to RAWalkDetailActivity::class,
-            rule.dart("jumpToSkipDetail", mapOf("id" to "7")) to RASkipDetailActivity::class,
-            rule.dart("jumpToFitnessDetail", mapOf("id" to "7")) to RATrainDetailActivity::class,
-            rule.dart("jumpToReportWebView", mapOf("url" to "http://127.0.0.1/r", "type" to "body")) to RAReportActivity::class,
-        )
-        for ((intent, jump) in main.started().zip(opened)) {
-            val (reply, screen) = jump
-            assertEquals(reply.toString(), screen.java.name, intent.component!!.className)
-            if (reply.value.toString().contains("详情")) assertEquals("7", intent.getStringExtra("recordId"))
-        }
-        assertEquals("跳转原生行走", opened[0].first.value)
-        assertEquals(COURSE, LoginManager.courseBeanJsonString) // RATrainDownloadViewModel parses it
-
-        rule.dart("jumpToSkipingPage", token)
+        val token = "token-member-1"
+        val record = mapOf("id" to "7")
+        with(LoginManager) { sport_id_walk = ""; sport_id_run = ""; sport_id_skip = ""; sport_id_fitness = "" }
+        assertEquals("跳转原生行走", rule.dart("jumpToWalkPage", mapOf("token" to token, "sport_id" to "3")).value)
+        rule.dart("jumpToRunPage", mapOf("token" to token, "sport_id" to "2"))
+        rule.dart("jumpToSkipPage", mapOf("token" to token, "sport_id" to "1"))
+        rule.dart("jumpToFitnessPage", mapOf("token" to token, "s_id" to "4", "courseBean" to COURSE))
+        rule.dart("jumpToMyBraceletPage", mapOf("token" to token))
+        listOf("jumpToRunDetail", "jumpToWalkDetail", "jumpToSkipDetail", "jumpToFitnessDetail").forEach { rule.dart(it, record) }
+        rule.dart("jumpToReportWebView", mapOf("url" to "http://127.0.0.1/r", "type" to "body"))
+        rule.dart("jumpToSkipingPage", mapOf("token" to token, "sport_id" to "1"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_start).performClick()
-        val skip = main.started().single()
-        assertEquals(RASkipDownloadActivity::class.java.name, skip.component!!.className)
-        assertEquals("0", skip.getStringExtra("skipType"))
+
+        val shown = mapOf("recordId" to "7", "isRecord" to true)
+        assertEquals(listOf(
+            RAWalkActivity::class to emptyMap(), RARunActivity::class to emptyMap(), RASkipActivity::class to emptyMap(),
+            RATrainDownloadActivity::class to emptyMap(), RAMyBraceletActivity::class to emptyMap<String, Any>(),
+            RARunDetailActivity::class to shown, RAWalkDetailActivity::class to shown,
+            RASkipDetailActivity::class to shown, RATrainDetailActivity::class to shown,
+            RAReportActivity::class to mapOf("url" to "http://127.0.0.1/r", "type" to "body"),
+            RASkipDownloadActivity::class to mapOf("skipType" to "0", "skipCount" to "100"),
+        ).map { (screen, extras) -> screen.java.name to extras },
+            main.started().filter { it.component != null }.map { intent ->
+                val extras = intent.extras
+                intent.component!!.className to (extras?.keySet()?.associateWith { extras.get(it) } ?: emptyMap())
+            })
+        assertEquals(listOf("3", "2", "1", "4", COURSE), with(LoginManager) {
+            listOf(sport_id_walk, sport_id_run, sport_id_skip, sport_id_fitness, courseBeanJsonString) })
     }
 
     /** S5: without a token the sport screens stay shut and Dart is told why. */
@@ -116,7 +128,7 @@ class JumpChannelTest {
         assertEquals("未安装微信App！", rule.toast())
     }
 
-    /** S8: WeChat's answer to the login request reaches Dart as getWechatLoginCode. */
+    /** S8: WeChat's answer to the login request reaches Dart as getWechatLoginCode; a pay answer is broadcast. */
     @Test
     fun wechatLoginCodeGoesToDart() {
         rule.startMain()
@@ -126,6 +138,11 @@ class JumpChannelTest {
         idleUntil { rule.toDart().isNotEmpty() }
         assertEquals(listOf("getWechatLoginCode {code=wx-code}"), rule.toDart())
         assertTrue(entry.isFinishing)
+
+        val pay = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        pay.onResp(PayResp().apply { errCode = -2 })
+        assertEquals(-2, shadowOf(rule.app).broadcastIntents.last { it.action == "WXPayBroadcast" }.getIntExtra("respondCode", 0))
+        assertTrue(pay.isFinishing)
     }
 
     private companion object {

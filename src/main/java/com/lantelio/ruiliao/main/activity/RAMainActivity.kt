@@ -1154,12 +1154,12 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
     }
 
     /**
-     * One name per known device, with "" where a device has no name.
+     * One mac per known device (the scan dialog hides bracelets by mac), with "" where a device has none.
      */
     private fun bindingDevice() {
         var list: MutableList<String> = mutableListOf()
         for (item in LoginManager.devices) {
-            val name = item["name"] ?: ""
+            val name = item["mac"] ?: ""
             list.add(name)
         }
         val dialog = BindingDeviceDialog(this, list)

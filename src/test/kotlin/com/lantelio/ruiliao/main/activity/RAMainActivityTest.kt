@@ -56,7 +56,6 @@ class RAMainActivityTest {
     /** S9: an opened notification brings the main screen to Dart's push page, and the stored report opens. */
     @Test
     fun pushLandsOnTheReportPage() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         LoginManager.token = "token-member-1"
         rule.startMain()
         JPushInterface.openNotification(rule.app,
