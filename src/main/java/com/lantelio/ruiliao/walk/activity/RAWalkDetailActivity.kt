@@ -895,6 +895,8 @@ class RAWalkDetailActivity :
     private fun setModelTotalSportData() {
         // A record without a count is shown as the first session.
         getMViewModel().trainTimes = getMViewModel().recordBean?.count ?: 1
+        // A record comes without a walkType extra: its type is the record's child_id.
+        getMViewModel().recordBean?.child_id?.let { getMViewModel().walkType = it.toString() }
         when (getMViewModel().walkType) {
             "0" -> requireBinding().tvTrain.text = "行走"
             "1" -> requireBinding().tvTrain.text = "健走"

@@ -3,7 +3,6 @@ package com.lantelio.ruiliao.walk.viewmodel
 import com.lantelio.ruiliao.walk.clearSessions
 import com.lantelio.ruiliao.walk.idleUntil
 import com.lantelio.ruiliao.utils.LoginManager
-import com.lantelio.ruiliao.utils.RequestHeaderUtils
 import com.telsaren.backend.BackendServer
 import com.telsaren.lib.net.DataRepository
 import com.telsaren.lib.net.config.NetConfig
@@ -18,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The live walk's session store as RAWalkingActivity drives it: continue, create, end, report. */
+/** The live walk's session store as RAWalkingActivity drives it when continuing an interrupted walk. */
 @RunWith(RobolectricTestRunner::class)
 class RAWalkingViewModelTest {
 
@@ -55,26 +54,5 @@ class RAWalkingViewModelTest {
         assertEquals(2345.0, vm.totalDistance, 0.0)
         assertEquals(88.0, vm.sportRoom.calorie, 0.0)
         assertEquals(3, vm.locationList.size)
-    }
-
-    @Test
-    fun aNewWalkKeepsItsRoomAndEndsInTheServersRecordId() {
-        val vm = RAWalkingViewModel()
-        vm.walkType = "2"
-        vm.startTime = 1_710_100_000L
-        vm.createSportRoom(SportRoom(0, "1", 0, vm.startTime, 0, vm.walkType, 0, 0f, 0, 0, 0.0, 0.0, 0.0, 0.0, 0, 0))
-        idleUntil { vm.createLiveData.value == true }
-        assertEquals(vm.startTime, vm.sportRoom.stime)
-        listOf(0.0, 600.0, 700.0).forEach { vm.insertLocationRoom(40, 39.9, 116.4, 70, it) }
-        vm.sportRoom.step = 210
-        vm.endSportRoom()
-        idleUntil { vm.endLiveData.value == 1 }
-
-        vm.commitSportData()
-        idleUntil { vm.commitLiveData.value != null }
-        val params = hashMapOf("id" to vm.commitLiveData.value!!)
-        RequestHeaderUtils.getRequestHeader(params)
-        val record = runBlocking { repository.getSportRecordInfo(params).first().data!! }
-        assertEquals(listOf(2, 210, "1.30", "00:02:00"), listOf(record.child_id, record.step, record.distance, record.length))
     }
 }

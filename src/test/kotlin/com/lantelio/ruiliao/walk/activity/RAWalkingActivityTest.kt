@@ -1,0 +1,111 @@
+package com.lantelio.ruiliao.walk.activity
+
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import com.baidu.location.LocationClient
+import com.lantelio.ruiliao.MyApp
+import com.lantelio.ruiliao.R
+import com.lantelio.ruiliao.main.MainAppRule
+import com.lantelio.ruiliao.utils.LoginManager
+import com.lantelio.ruiliao.utils.RequestHeaderUtils
+import com.lantelio.ruiliao.walk.allowLocation
+import com.lantelio.ruiliao.walk.clearSessions
+import com.lantelio.ruiliao.walk.freshSpeech
+import com.lantelio.ruiliao.walk.idleUntil
+import com.lantelio.ruiliao.walk.speechReady
+import com.telsaren.lib.net.DataRepository
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowTextToSpeech
+
+@RunWith(RobolectricTestRunner::class)
+class RAWalkingActivityTest {
+    @get:Rule
+    val rule = MainAppRule()
+    private val sensors get() = rule.app.getSystemService(SensorManager::class.java)
+    private val stepDetector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR)
+    private lateinit var speech: ShadowTextToSpeech
+
+    @Before
+    fun setUp() {
+        clearSessions()
+        allowLocation(rule.app)
+        shadowOf(sensors).addSensor(stepDetector)
+        LoginManager.token = "token-member-1"
+        LoginManager.sport_id_walk = "3"
+        freshSpeech()
+    }
+
+    @After
+    fun tearDown() {
+        clearSessions()
+    }
+
+    /** RAWalkingActivity as the walk home starts it (健走), through 3-2-1-Go until its session is stored. */
+    private fun startWalk(): RAWalkingActivity {
+        val intent = Intent(rule.app, RAWalkingActivity::class.java).putExtra("walkType", "1")
+        val walking = Robolectric.buildActivity(RAWalkingActivity::class.java, intent).setup().get()
+        speech = speechReady()
+        idleUntil { walking.mViewModel.createLiveData.value == true }
+        return walking
+    }
+
+    private fun holdStop(walking: RAWalkingActivity) {
+        walking.requireBinding().clStop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    /**
+     * W3: steps and five fixes 256 m apart are tracked and the kilometre is announced (in English when the app is);
+     * held stop after five minutes reports the walk under its type and opens its result with the record id.
+     */
+    @Test
+    fun aWalkIsTrackedAnnouncedReportedAndShown() {
+        MyApp.spUtils.putString("user_Language", "English")
+        val walking = startWalk()
+        repeat(3) { shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(stepDetector).setValues(floatArrayOf(1f)).build()) }
+        (0..4).forEach { LocationClient.deliverFix(39.9 + it * 0.0023, 116.4) }
+        idleUntil { walking.mViewModel.locationList.size == 5 }
+        assertEquals(listOf("1.0", "3"), listOf(walking.requireBinding().tvKm.text, walking.requireBinding().tvStep.text).map { it.toString() })
+        assertEquals(true, speech.spokenTextList.any { it.startsWith("You have walked 1 kilometers in ") })
+
+        walking.mViewModel.count = 300 // five minutes on the clock
+        holdStop(walking)
+        idleUntil { shadowOf(walking).peekNextStartedActivity() != null }
+        val detail = shadowOf(walking).nextStartedActivity
+        assertEquals(RAWalkDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(listOf(walking.mViewModel.startTime, "1"), listOf(detail.getLongExtra("startTime", 0), detail.getStringExtra("walkType")))
+        val params = hashMapOf("id" to detail.getStringExtra("recordId")!!)
+        RequestHeaderUtils.getRequestHeader(params)
+        val record = runBlocking { DataRepository().getSportRecordInfo(params).first().data!! }
+        assertEquals(listOf(1, 3, "1.02"), listOf(record.child_id, record.step, record.distance))
+    }
+
+    /** A walk ended before five minutes asks first; ending then drops its room and track and leaves the screen. */
+    @Test
+    fun aShortWalkAsksAndEndingDropsIt() {
+        val walking = startWalk()
+        holdStop(walking)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_end).performClick()
+        idleUntil { walking.isFinishing }
+        assertNull(runBlocking { DataRepository().getSportRoom(walking.mViewModel.startTime).first().data })
+    }
+}
