@@ -5,7 +5,7 @@ import android.app.Application
 import android.location.LocationManager
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import com.lantelio.ruiliao.utils.RequestHeaderUtils
+import com.lantelio.ruiliao.skip.reported
 import com.lantelio.ruiliao.utils.SpeechService
 import com.telsaren.lib.net.DataRepository
 import com.telsaren.lib.net.local.entity.LocationRoom
@@ -43,18 +43,14 @@ fun allowLocation(app: Application) {
 /** A walk kept in Room (never uploaded) with a track of the given point distances, 60 s and 100 steps each. */
 fun storedWalk(stime: Long, subType: String, vararg distances: Double) = runBlocking {
     DataRepository().saveSportRoom(SportRoom(type = "1", status = 1, stime = stime, etime = stime + 60L * distances.size,
-        subType = subType, step = 100 * distances.size, distance = distances.sum().toFloat(), calorie = 50.0)).first()
+        subType = subType, step = 100 * distances.size, distance = distances.sum().toFloat(), length = 60 * distances.size, calorie = 50.0)).first()
     distances.forEach { DataRepository().insertLocationRoom(LocationRoom(0, stime, 60, 116.4, 39.9, 100, it)).first() }
 }
 
 /** A walk the backend holds for the logged-in member (1.30 km, 200 steps, 2 min, two points); its record id. */
-fun reportedWalk(childId: String): String = runBlocking {
-    val params = hashMapOf("type" to "1", "s_id" to "3", "child_id" to childId, "bracelet_id" to "0", "step" to "200",
-        "expend" to "50", "length" to "00:02:00", "distance" to "1.30", "steps" to "[100,100]", "time" to "120",
-        "value" to """[{"coor_x":39.9,"coor_y":116.4},{"coor_x":39.91,"coor_y":116.4}]""")
-    RequestHeaderUtils.getRequestHeader(params)
-    DataRepository().commitSportReport(params).first().data!!
-}
+fun reportedWalk(childId: String): String = reported("type" to "1", "s_id" to "3", "child_id" to childId, "step" to "200",
+    "length" to "00:02:00", "distance" to "1.30", "steps" to "[100,100]", "time" to "120",
+    "value" to """[{"coor_x":39.9,"coor_y":116.4},{"coor_x":39.91,"coor_y":116.4}]""")
 
 /** The device's speech engine: a fresh one for the screen about to start; [speechReady] reports it ready. */
 fun freshSpeech() = SpeechService.release()

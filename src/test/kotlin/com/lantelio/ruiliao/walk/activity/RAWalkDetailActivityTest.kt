@@ -7,7 +7,7 @@ import com.lantelio.ruiliao.main.MainAppRule
 import com.lantelio.ruiliao.main.activity.RAMainActivity
 import com.lantelio.ruiliao.main.started
 import com.lantelio.ruiliao.utils.LoginManager
-import com.lantelio.ruiliao.utils.RequestHeaderUtils
+import com.lantelio.ruiliao.skip.storedRecord
 import com.lantelio.ruiliao.walk.clearSessions
 import com.lantelio.ruiliao.walk.idleUntil
 import com.lantelio.ruiliao.walk.reportedWalk
@@ -65,9 +65,7 @@ class RAWalkDetailActivityTest {
         idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
         val home = shadowOf(detail).nextStartedActivity
         assertEquals(listOf(RAMainActivity::class.java.name, "3"), listOf(home.component!!.className, home.getStringExtra("refreshHome")))
-        val params = hashMapOf("id" to id)
-        RequestHeaderUtils.getRequestHeader(params)
-        assertEquals("2", runBlocking { DataRepository().getSportRecordInfo(params).first().data!!.feeling })
+        assertEquals("2", storedRecord(id).feeling)
     }
 
     /** Flutter's jumpToWalkDetail shows the server's record with its own walk type; sharing it to WeChat needs WeChat. */

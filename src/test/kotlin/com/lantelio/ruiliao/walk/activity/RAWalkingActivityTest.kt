@@ -11,12 +11,13 @@ import com.lantelio.ruiliao.MyApp
 import com.lantelio.ruiliao.R
 import com.lantelio.ruiliao.main.MainAppRule
 import com.lantelio.ruiliao.utils.LoginManager
-import com.lantelio.ruiliao.utils.RequestHeaderUtils
 import com.lantelio.ruiliao.walk.allowLocation
+import com.lantelio.ruiliao.skip.storedRecord
 import com.lantelio.ruiliao.walk.clearSessions
 import com.lantelio.ruiliao.walk.freshSpeech
 import com.lantelio.ruiliao.walk.idleUntil
 import com.lantelio.ruiliao.walk.speechReady
+import com.lantelio.ruiliao.walk.storedWalk
 import com.telsaren.lib.net.DataRepository
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -59,12 +60,16 @@ class RAWalkingActivityTest {
         clearSessions()
     }
 
-    /** RAWalkingActivity as the walk home starts it (健走), through 3-2-1-Go until its session is stored. */
-    private fun startWalk(): RAWalkingActivity {
+    /**
+     * RAWalkingActivity (健走) as the walk home starts it, or with [startTime] as RAMainActivity continues a stored
+     * walk, through 3-2-1-Go until its session is stored or restored.
+     */
+    private fun startWalk(startTime: Long = 0): RAWalkingActivity {
         val intent = Intent(rule.app, RAWalkingActivity::class.java).putExtra("walkType", "1")
+        if (startTime > 0) intent.putExtra("startTime", startTime)
         val walking = Robolectric.buildActivity(RAWalkingActivity::class.java, intent).setup().get()
         speech = speechReady()
-        idleUntil { walking.mViewModel.createLiveData.value == true }
+        idleUntil { walking.mViewModel.createLiveData.value == true || walking.mViewModel.getLiveData.value == true }
         return walking
     }
 
@@ -93,9 +98,7 @@ class RAWalkingActivityTest {
         val detail = shadowOf(walking).nextStartedActivity
         assertEquals(RAWalkDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(listOf(walking.mViewModel.startTime, "1"), listOf(detail.getLongExtra("startTime", 0), detail.getStringExtra("walkType")))
-        val params = hashMapOf("id" to detail.getStringExtra("recordId")!!)
-        RequestHeaderUtils.getRequestHeader(params)
-        val record = runBlocking { DataRepository().getSportRecordInfo(params).first().data!! }
+        val record = storedRecord(detail.getStringExtra("recordId")!!)
         assertEquals(listOf(1, 3, "1.02"), listOf(record.child_id, record.step, record.distance))
     }
 
@@ -107,5 +110,17 @@ class RAWalkingActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_end).performClick()
         idleUntil { walking.isFinishing }
         assertNull(runBlocking { DataRepository().getSportRoom(walking.mViewModel.startTime).first().data })
+    }
+
+    /** S10: a walk continued from the store shows its steps, distance and calories, and its time goes on from 3 min. */
+    @Test
+    fun anInterruptedWalkGoesOnFromItsStore() {
+        val stime = System.currentTimeMillis() / 1000 - 600
+        storedWalk(stime, "1", 800.0, 900.0, 645.0)
+        val walking = startWalk(stime)
+        with(walking.requireBinding()) {
+            assertEquals(listOf("300", "2.3", "50"), listOf(tvStep, tvKm, tvCalorie).map { it.text.toString() })
+            idleUntil { tvTime.text.startsWith("03:0") }
+        }
     }
 }
