@@ -3,6 +3,7 @@ package com.lantelio.ruiliao.walk.activity
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -110,6 +111,31 @@ class RAWalkingActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_end).performClick()
         idleUntil { walking.isFinishing }
         assertNull(runBlocking { DataRepository().getSportRoom(walking.mViewModel.startTime).first().data })
+    }
+
+    /** Fixes that do not count: a jump of over 300 m within 10 s, and any fix while paused. */
+    @Test
+    fun jumpsAndFixesWhilePausedAreNotTracked() {
+        val walking = startWalk()
+        LocationClient.deliverFix(39.9, 116.4)
+        LocationClient.deliverFix(39.91, 116.4)
+        shadowOf(Looper.getMainLooper()).idle()
+        walking.requireBinding().clPause.performClick()
+        LocationClient.deliverFix(39.9005, 116.4)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, walking.mViewModel.locationList.size)
+    }
+
+    /** Ended offline, the walk stays in Room (status 2) for a later upload and its result opens without a record id. */
+    @Test
+    fun aWalkEndedOfflineIsKeptForLater() {
+        val walking = startWalk()
+        shadowOf(rule.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        walking.mViewModel.count = 300
+        holdStop(walking)
+        idleUntil { shadowOf(walking).peekNextStartedActivity() != null }
+        assertNull(shadowOf(walking).nextStartedActivity.getStringExtra("recordId"))
+        assertEquals(listOf(2), runBlocking { DataRepository().queryUnUploadRoom("1").first().data!!.map { it.status } })
     }
 
     /** S10: a walk continued from the store shows its steps, distance and calories, and its time goes on from 3 min. */
