@@ -1,7 +1,14 @@
 package com.lantelio.ruiliao.run
 
 import android.Manifest
+import android.content.Context
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
+import java.time.Duration
+import com.lantelio.ruiliao.run.activity.RARuningActivity
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.lantelio.ruiliao.utils.LoginManager
@@ -16,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /** What the run tests share: a signed-in member on the backend stand-in, permissions granted, the location stand-in. */
 object RunTestSupport {
@@ -26,16 +34,20 @@ object RunTestSupport {
         LoginManager.token = "token-member-1"
         LoginManager.sport_id_run = "2"
         LocationClient.reset()
-        runBlocking {
-            DataRepository().deleteAllSportRoom().first()
-            DataRepository().deleteAllLocationRoom().first()
-        }
+        clearRuns()
         LocationClient.setAgreePrivacy(true)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION
         )
+        val locations = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         return server
+    }
+
+    fun clearRuns() = runBlocking {
+        DataRepository().deleteAllSportRoom().first()
+        DataRepository().deleteAllLocationRoom().first()
     }
 
     /** Runs the main looper until [done] holds; requests and Room run on their own threads. */
@@ -56,12 +68,12 @@ object RunTestSupport {
         this.province = province
     })
 
-    /** A run kept in Room (status 2: ended offline) with its track of (seconds, metres, steps) points. */
-    fun storedRun(stime: Long, vararg points: Triple<Long, Double, Int>) = runBlocking {
+    /** A run kept in Room (status 2: ended offline; 0: never ended) with its track of (seconds, metres, steps) points. */
+    fun storedRun(stime: Long, vararg points: Triple<Long, Double, Int>, status: Int = 2) = runBlocking {
         val repository = DataRepository()
         repository.saveSportRoom(
             SportRoom(
-                type = "2", status = 2, stime = stime, etime = stime + points.sumOf { it.first }, step = points.sumOf { it.third },
+                type = "2", status = status, stime = stime, etime = stime + points.sumOf { it.first }, step = points.sumOf { it.third },
                 distance = points.sumOf { it.second }.toFloat(), length = points.sumOf { it.first }.toInt(), calorie = 62.0
             )
         ).first()
@@ -82,5 +94,24 @@ object RunTestSupport {
         )
         RequestHeaderUtils.getRequestHeader(report)
         DataRepository().commitSportReport(report).first().data!!
+    }
+
+    /** The member's run records on the server, newest first. */
+    fun records() = runBlocking {
+        val params = hashMapOf("page" to "1", "limit" to "20", "device_type" to "1", "s_id" to "2", "bracelet_id" to "0")
+        RequestHeaderUtils.getRequestHeader(params)
+        DataRepository().getSportRecord(params).first().data!!.list!!
+    }
+
+    /** SpeechService's engine reports ready (it keeps one engine for the process), which starts a live run's countdown. */
+    fun speechReady() =
+        ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS) }
+
+    /** Holds the live run's stop ring down until it is full. */
+    fun holdStop(run: RARuningActivity) {
+        val stop = run.requireBinding().clStop
+        val now = SystemClock.uptimeMillis()
+        stop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
     }
 }

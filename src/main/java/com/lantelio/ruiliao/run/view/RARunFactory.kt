@@ -17,8 +17,7 @@ class RARunFactory(
     override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
         Log.e("RARunFactory", "create: $args")
 
-        // Creation params must arrive as a map from the Dart side; a null or non-map value makes
-        // this cast throw.
-        return RARunView(context, activity, messenger, viewId, args as Map<String, Any>)
+        // Creation params arrive as a map from the Dart side, or null when Dart passes none.
+        return RARunView(context, activity, messenger, viewId, args as Map<String, Any>?)
     }
 }

@@ -1,0 +1,52 @@
+package com.lantelio.ruiliao.run.activity
+
+import android.view.View
+import com.lantelio.ruiliao.R
+import com.lantelio.ruiliao.main.MainAppRule
+import com.lantelio.ruiliao.main.started
+import com.lantelio.ruiliao.run.RunTestSupport
+import com.lantelio.ruiliao.run.RunTestSupport.waitUntil
+import com.lantelio.ruiliao.utils.LoginManager
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** S10, the run side: a run left unfinished in Room is offered at start, goes on where it stopped, ends and is uploaded. */
+@RunWith(RobolectricTestRunner::class)
+class RunResumeTest {
+    @get:Rule
+    val rule = MainAppRule()
+
+    @Test
+    fun anInterruptedRunIsContinuedEndedAndUploaded() {
+        RunTestSupport.clearRuns()
+        val stime = System.currentTimeMillis() / 1000 - 900
+        RunTestSupport.storedRun(stime, Triple(100L, 400.0, 100), Triple(100L, 700.0, 120), status = 0)
+        LoginManager.token = "token-member-1"
+        val main = rule.startMain()
+        waitUntil("the offer") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_continue).performClick()
+        val intent = main.started().single { it.component?.className == RARuningActivity::class.java.name }
+        assertEquals(stime, intent.getLongExtra("startTime", 0))
+
+        val controller = Robolectric.buildActivity(RARuningActivity::class.java, intent).setup()
+        val run = controller.get()
+        RunTestSupport.speechReady()
+        val binding = run.requireBinding()
+        waitUntil("the run to go on from 1.1 km") { binding.tvKm.text.toString() == "1.1" && binding.tvTime.text.toString() == "03:21" }
+        binding.clPause.performClick()
+        RunTestSupport.holdStop(run)
+        waitUntil("the detail") { shadowOf(run).peekNextStartedActivity() != null }
+        val detail = shadowOf(run).nextStartedActivity
+        assertEquals(RARunDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(stime, detail.getLongExtra("startTime", 0))
+        val record = RunTestSupport.records().single()
+        assertEquals(record.id to "1.10", detail.getStringExtra("recordId") to record.distance)
+        controller.pause().stop().destroy()
+    }
+}
