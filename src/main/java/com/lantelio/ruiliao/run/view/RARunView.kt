@@ -112,13 +112,14 @@ class RARunView(
                 Manifest.permission.ACTIVITY_RECOGNITION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            permissionDialog = RunPermissionDialog(context).setOnClickListener(object :
+            // Kept and shown before the listener runs onInit, so an answer that comes at once dismisses it.
+            permissionDialog = RunPermissionDialog(context).apply { show() }
+            permissionDialog?.setOnClickListener(object :
                 RAPermissionDialog.OnClickListener {
                 override fun onInit() {
                     checkLocationPermission()
                 }
             })
-            permissionDialog?.show()
         } else {
             checkLocationPermission()
         }
@@ -173,10 +174,8 @@ class RARunView(
                 ) {
                     checkBackgroundLocationPermission()
                 } else {
-                    bgPermissionDialog = InitListenerPermissionDialog(context).setOnClickListener(
-                        InitListenerClickListener(this)
-                    )
-                    bgPermissionDialog?.show()
+                    bgPermissionDialog = InitListenerPermissionDialog(context).apply { show() }
+                    bgPermissionDialog?.setOnClickListener(InitListenerClickListener(this))
                 }
             } else {
                 methodChannel.invokeMethod("goToLogin", "")

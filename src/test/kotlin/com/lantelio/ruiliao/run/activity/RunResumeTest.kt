@@ -7,6 +7,9 @@ import com.lantelio.ruiliao.main.started
 import com.lantelio.ruiliao.run.RunTestSupport
 import com.lantelio.ruiliao.run.RunTestSupport.waitUntil
 import com.lantelio.ruiliao.utils.LoginManager
+import com.telsaren.lib.net.DataRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -48,5 +51,16 @@ class RunResumeTest {
         val record = RunTestSupport.records().single()
         assertEquals(record.id to "1.10", detail.getStringExtra("recordId") to record.distance)
         controller.pause().stop().destroy()
+
+        // the detail of the uploaded run sends only the feeling and lets the kept run go
+        val shown = Robolectric.buildActivity(RARunDetailActivity::class.java, detail).setup()
+        val page = shown.get().requireBinding()
+        waitUntil("the run's detail") { page.tvKm.text.toString() == "1.10" }
+        page.ivFeelNotGood.performClick()
+        page.ivWanCheng.performClick()
+        waitUntil("the feeling and the kept run to go") {
+            RunTestSupport.records().single().feeling == "3" && runBlocking { DataRepository().getSportRoom(stime).first().data == null }
+        }
+        shown.pause().stop().destroy()
     }
 }

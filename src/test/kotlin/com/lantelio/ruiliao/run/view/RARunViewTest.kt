@@ -1,5 +1,6 @@
 package com.lantelio.ruiliao.run.view
 
+import android.Manifest
 import android.content.Context
 import android.os.PowerManager
 import android.view.View
@@ -21,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,5 +121,13 @@ class RARunViewTest {
         shadowOf(power).setIgnoringBatteryOptimizations(activity.packageName, true)
         EventBus.getDefault().post(MessageEvent(111, 1))
         assertEquals(View.GONE, battery.visibility)
+    }
+
+    /** The permission explanation goes once the check has answered, also when it answers at once. */
+    @Test
+    fun theExplanationGoesWithAnAnswerThatComesAtOnce() {
+        shadowOf(activity.application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        show()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
