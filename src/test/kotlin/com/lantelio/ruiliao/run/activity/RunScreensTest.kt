@@ -2,6 +2,9 @@ package com.lantelio.ruiliao.run.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import cn.jiguang.share.android.api.JShareInterface
+import cn.jiguang.share.android.api.PlatformConfig
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lantelio.ruiliao.R
@@ -115,5 +118,14 @@ class RunScreensTest {
         assertEquals(View.GONE, binding.ivWanCheng.visibility)
         binding.ivFeelGood.performClick()
         assertEquals(View.GONE, binding.ivFeelGoodChoose.visibility)
+
+        // shared to QQ as an image of the page; the buttons come back with the dialog gone
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        JShareInterface.init(app, PlatformConfig())
+        binding.ivShare.performClick()
+        assertEquals(View.INVISIBLE, binding.ivShare.visibility)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_qq).performClick()
+        waitUntil("the share") { JShareInterface.shares().any { it.startsWith("QQ ") } }
+        assertEquals(View.VISIBLE to View.VISIBLE, binding.ivShare.visibility to binding.ivBack.visibility)
     }
 }
