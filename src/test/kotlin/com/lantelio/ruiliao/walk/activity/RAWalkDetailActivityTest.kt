@@ -1,6 +1,12 @@
 package com.lantelio.ruiliao.walk.activity
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import com.lantelio.ruiliao.R
 import com.lantelio.ruiliao.main.MainAppRule
@@ -13,6 +19,7 @@ import com.lantelio.ruiliao.walk.idleUntil
 import com.lantelio.ruiliao.walk.reportedWalk
 import com.lantelio.ruiliao.walk.storedWalk
 import com.telsaren.lib.net.DataRepository
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -68,9 +75,9 @@ class RAWalkDetailActivityTest {
         assertEquals("2", storedRecord(id).feeling)
     }
 
-    /** Flutter's jumpToWalkDetail shows the server's record with its own walk type; sharing it to WeChat needs WeChat. */
+    /** Flutter's jumpToWalkDetail shows the server's record with its own walk type; its picture saves to the gallery, and sharing it to WeChat needs WeChat. */
     @Test
-    fun aRecordIsShownAndSharingNeedsWeChat() {
+    fun aRecordIsShownSavedAndSharedOnlyWithWeChat() {
         val id = reportedWalk("2")
         val main = rule.startMain()
         rule.dart("jumpToWalkDetail", mapOf("id" to id))
@@ -78,8 +85,25 @@ class RAWalkDetailActivityTest {
         idleUntil { detail.requireBinding().tvKm.text.isNotEmpty() }
         assertEquals(listOf("徒步", "1.30", "200", "00:02:00"), texts(detail))
 
-        detail.requireBinding().ivShare.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_wechat).performClick()
-        assertEquals(detail.getString(R.string.uninstall_wechat), rule.toast())
+        val gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        for ((target, toast) in listOf(R.id.cl_download to R.string.save_success, R.id.cl_wechat to R.string.uninstall_wechat)) {
+            detail.requireBinding().ivShare.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(target).performClick()
+            assertEquals(detail.getString(toast), rule.toast())
+        }
+        assertEquals(true, gallery.file.length() > 0)
+    }
+
+    /** The phone's picture gallery (MediaStore): keeps the picture last saved into it. */
+    class Gallery : ContentProvider() {
+        val file: File = File.createTempFile("gallery", ".jpg")
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "1")
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 }
