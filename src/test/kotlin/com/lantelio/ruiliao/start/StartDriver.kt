@@ -186,7 +186,8 @@ class StartDriver {
 
         private fun step(line: String) {
             val words = line.split(Regex("\\s+"), limit = 2)
-            val rest = words.getOrElse(1) { "" }
+            // The backend stand-in listens on a free port: $backend/ stands for its base URL.
+            val rest = words.getOrElse(1) { "" }.replace("\$backend/", server.baseUrl)
             when (words[0]) {
                 "flutter" -> words(rest, 2).let { callDart(MAIN_CHANNEL, it[0], it.getOrNull(1)) }
                 "channel" -> words(rest, 3).let { if (it.size < 2) fail("usage: channel NAME METHOD {json}") else callDart(it[0], it[1], it.getOrNull(2)) }
@@ -228,7 +229,6 @@ class StartDriver {
             is JSONObject -> v.keys().asSequence().associateWith { plain(v.get(it)) }
             is JSONArray -> (0 until v.length()).map { plain(v.get(it)) }
             JSONObject.NULL -> null
-            is Long -> if (v in Int.MIN_VALUE..Int.MAX_VALUE) v.toInt() else v // as Flutter's codec sends a Dart int
             else -> v
         }
 
@@ -304,10 +304,9 @@ class StartDriver {
             val dialog = topDialog()
             val top = stack.lastOrNull() ?: return fail("no screen")
             if (dialog == null && top.activity == null) return finishScreen(top)
-            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-                val key = KeyEvent(action, KeyEvent.KEYCODE_BACK)
-                if (dialog != null) dialog.dispatchKeyEvent(key) else top.activity!!.dispatchKeyEvent(key)
-            }
+            // A dialog gets back as the system's back dispatch hands it over (a cancelable one closes).
+            if (dialog != null) return dialog.onBackPressed()
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.activity!!.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         }
 
         /** Time passes (the main looper's clock follows the wall clock, which the app's java.util.Timers use). */
@@ -544,7 +543,10 @@ class StartDriver {
             stack.filter { it.activity?.isFinishing == true }.forEach { busy = true; finishScreen(it) }
             for (dialog in ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing && dialogs.add(dialog)) busy = true.also { out.println("  dialog shown: ${named(dialog.javaClass)}") }
-                if (!dialog.isShowing && dialogs.remove(dialog)) busy = true.also { out.println("  dialog closed: ${named(dialog.javaClass)}") }
+            }
+            for (dialog in dialogs.filter { !it.isShowing }) {
+                dialogs.remove(dialog)
+                busy = true.also { out.println("  dialog closed: ${named(dialog.javaClass)}") }
             }
             return busy
         }
