@@ -12,6 +12,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.tts.TextToSpeech
@@ -119,6 +120,8 @@ class StartDriver {
         private var anyActivity: Activity? = null
         private val dialogs = mutableSetOf<Dialog>()
         private val speech = mutableSetOf<TextToSpeech>()
+        private val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        private val online = connectivity.activeNetworkInfo
         private var toasts = 0
         private val dartSeen = HashMap<DartExecutor, Int>()
         private val pending = mutableListOf<Pair<String, DartExecutor.Reply>>()
@@ -202,6 +205,11 @@ class StartDriver {
                 }
                 "wait" -> rest.toDoubleOrNull()?.let { pass((it * 1000).toLong()) } ?: fail("usage: wait SECONDS")
                 "gps" -> gps(words(rest, 2))
+                "network" -> when (rest) {
+                    "on" -> shadowOf(connectivity).setActiveNetworkInfo(online)
+                    "off" -> shadowOf(connectivity).setActiveNetworkInfo(null)
+                    else -> fail("usage: network on|off")
+                }
                 "bracelet" -> bracelet(rest.split(Regex("\\s+")))
                 "push" -> words(rest, 2).let { w -> json(w.getOrNull(1) ?: "{}").takeIf { it !== BAD }?.let { push(w[0], w[1]) } }
                 "install" -> if (rest.isEmpty()) fail("usage: install PACKAGE") else
