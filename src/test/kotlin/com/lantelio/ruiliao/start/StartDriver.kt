@@ -22,6 +22,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import cn.jiguang.share.android.api.JShareInterface
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.NotificationMessage
 import com.baidu.location.LocationClient
@@ -38,6 +39,7 @@ import com.zhj.bluetooth.zhjbluetoothsdk.bean.FirmwareUpdate
 import com.zhj.bluetooth.zhjbluetoothsdk.bean.HealthActivity
 import com.zhj.bluetooth.zhjbluetoothsdk.bean.HealthSleepItem
 import com.zhj.bluetooth.zhjbluetoothsdk.bean.HealthSport
+import com.zhj.bluetooth.zhjbluetoothsdk.bean.SportModeBean
 import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
@@ -123,6 +125,7 @@ class StartDriver {
         private val connectivity = app.getSystemService(ConnectivityManager::class.java)
         private val online = connectivity.activeNetworkInfo
         private var toasts = 0
+        private var shares = 0
         private val dartSeen = HashMap<DartExecutor, Int>()
         private val pending = mutableListOf<Pair<String, DartExecutor.Reply>>()
         private val mainThread = Thread.currentThread()
@@ -339,7 +342,7 @@ class StartDriver {
         private fun bracelet(a: List<String>) {
             val usage = "usage: bracelet advertise NAME MAC [RSSI] | leave MAC | bluetooth on|off | battery MAC PERCENT | " +
                 "steps MAC STEPS CALORIES [DATE] | sleep MAC DATE HH:MM STAGE MINUTES | " +
-                "activity MAC DATE HH:MM TYPE MINUTES STEPS METRES CALORIES | firmware MAC VERSION | dials MAC ID… | market ID…"
+                "activity MAC DATE HH:MM TYPE MINUTES STEPS METRES CALORIES | firmware MAC VERSION | dials MAC ID… | market ID… | modes MAC TYPE[+]…"
             val n = a.drop(2).map { it.toIntOrNull() }
             val b = if (a.size > 1 && a[0] !in listOf("advertise", "bluetooth", "market")) BraceletRadio.get(a[1]) else null
             when {
@@ -354,11 +357,15 @@ class StartDriver {
                         dialAs += a.drop(1).map { DialCenterDetail().apply { id = it.toInt(); customId = id; name = "Dial $id"; fileUrl = server.baseUrl + "files/sport.png" } }
                     }
                 }
-                a.size < 2 || a[0] !in listOf("battery", "steps", "sleep", "activity", "firmware", "dials") -> fail(usage)
+                a.size < 2 || a[0] !in listOf("battery", "steps", "sleep", "activity", "firmware", "dials", "modes") -> fail(usage)
                 b == null -> fail("no bracelet ${a[1]} (advertise it first)")
                 a[0] == "firmware" && a.size == 3 -> BraceletRadio.firmware[b.product] = FirmwareUpdate().apply {
                     version = a[2]
                     fileUrl = server.baseUrl + "files/sport.png" // a file the backend stand-in serves
+                }
+                a[0] == "modes" && a.size > 2 && a.drop(2).all { it.trimEnd('+').toIntOrNull() != null } -> {
+                    b.sportModes.clear()
+                    b.sportModes += a.drop(2).map { SportModeBean().apply { sportType = it.trimEnd('+').toInt(); isSportStaus = it.endsWith("+") } }
                 }
                 a[0] == "dials" && a.size > 2 && n.all { it != null } -> {
                     b.dials.clear()
@@ -525,6 +532,7 @@ class StartDriver {
             var busy = false
             crashes.poll()?.let { throw it }
             while (true) requests.poll()?.let { busy = true; out.println("  request: $it") } ?: break
+            while (shares < JShareInterface.shares().size) busy = true.also { out.println("  shared: ${JShareInterface.shares()[shares++]}") }
             val shown = shadowOf(app).shownToasts
             while (toasts < shown.size) busy = true.also { out.println("  toast: ${toastText(shown[toasts++])}") }
             for (executor in executors()) {
