@@ -109,13 +109,13 @@ class RAWalkView(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            permissionDialog = RAWalkPermissionDialog(context)
-                .setOnClickListener(object : RAPermissionDialog.OnClickListener {
+            // Kept and shown before the listener runs onInit, so an answer that comes at once dismisses it.
+            permissionDialog = RAWalkPermissionDialog(context).apply { show() }
+            permissionDialog?.setOnClickListener(object : RAPermissionDialog.OnClickListener {
                     override fun onInit() {
                         checkLocationPermission()
                     }
                 })
-            permissionDialog?.show()
         } else {
             checkLocationPermission()
         }
@@ -240,9 +240,8 @@ class RAWalkView(
                 ) {
                     checkBackgroundLocationPermission()
                 } else {
-                    bgPermissionDialog = WalkPermissionDialog(context)
-                        .setOnClickListener(WalkPermissionClickListener(this@RAWalkView))
-                    bgPermissionDialog?.show()
+                    bgPermissionDialog = WalkPermissionDialog(context).apply { show() }
+                    bgPermissionDialog?.setOnClickListener(WalkPermissionClickListener(this@RAWalkView))
                 }
             } else {
                 methodChannel.invokeMethod("goToLogin", "")

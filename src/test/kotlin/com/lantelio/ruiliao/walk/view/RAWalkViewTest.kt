@@ -1,5 +1,6 @@
 package com.lantelio.ruiliao.walk.view
 
+import android.Manifest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.BDLocation
@@ -24,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The walk home as Flutter shows it: the platform view RAMainActivity's RAWalkPlugin makes. */
@@ -83,5 +85,13 @@ class RAWalkViewTest {
         val detail = rule.main.get().started().last()
         assertEquals(RAWalkDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(listOf(adapter.data[1].id, true), listOf(detail.getStringExtra("recordId"), detail.getBooleanExtra("isRecord", false)))
+    }
+
+    /** Activity recognition allowed but not location: the explanation shown at start goes once the check answers (at once). */
+    @Test
+    fun theLocationExplanationGoesWhenTheCheckAnswers() {
+        shadowOf(rule.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        showWalkView()
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
     }
 }
