@@ -505,19 +505,19 @@ class StartDriver {
 
         /**
          * Runs the app until it is quiet: no other thread running the app's or its client's code (a request, a
-         * coroutine, a timer task) and nothing new shown or sent for 300 ms (20 s at most).
+         * coroutine, a timer task) and nothing new shown or sent for 500 ms (20 s at most).
          */
         private fun settle() {
             val begin = System.currentTimeMillis()
             var quiet = begin
-            while (System.currentTimeMillis() - quiet < 300 && System.currentTimeMillis() - begin < 20_000) {
+            while (System.currentTimeMillis() - quiet < 500 && System.currentTimeMillis() - begin < 20_000) {
                 if (pump() || working()) quiet = System.currentTimeMillis()
                 Thread.sleep(10)
             }
         }
 
         private fun working() = Thread.getAllStackTraces().any { (thread, frames) ->
-            thread != mainThread && thread.state == Thread.State.RUNNABLE &&
+            thread != mainThread && (thread.state == Thread.State.RUNNABLE || thread.state == Thread.State.BLOCKED) &&
                 frames.any { f -> WORK.any { f.className.startsWith(it) } }
         }
 
