@@ -1,10 +1,13 @@
 package com.lantelio.ruiliao.run.activity
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import cn.jiguang.share.android.api.JShareInterface
 import cn.jiguang.share.android.api.PlatformConfig
+import android.os.PowerManager
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lantelio.ruiliao.R
@@ -64,6 +67,20 @@ class RunScreensTest {
         binding.tvRecordTitle.performClick()
         ShadowDialog.getLatestDialog().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
         waitUntil("both records") { list.adapter!!.itemCount == 3 }
+    }
+
+    /** The battery banner opens the system request; a second after it returns the exemption is checked again. */
+    @Test
+    fun nativeHomeBatteryBannerGoesOnceExempted() {
+        val home = open(RARunActivity::class.java).get()
+        val banner = home.requireBinding().clIgnoreBattery
+        waitUntil("the banner") { banner.visibility == View.VISIBLE }
+        home.requireBinding().tvOpen.performClick()
+        val request = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.intent.action)
+        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, null)
+        waitUntil("the banner to go") { banner.visibility == View.GONE }
     }
 
     @Test
