@@ -94,7 +94,7 @@ class RunScreensTest {
         LocationClient.deliverFix(39.9009, 116.4000)
         waitUntil("100 m") { binding.tvKm.text.toString() == "0.10" }
         val stime = run.getMViewModel().startTime
-        assertEquals(2, runBlocking { DataRepository().getLocationRoom(stime).first().data!!.size })
+        waitUntil("both fixes in Room") { runBlocking { DataRepository().getLocationRoom(stime).first().data!!.size } == 2 }
 
         binding.clPause.performClick()
         holdStop(run)
