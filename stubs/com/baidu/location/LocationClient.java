@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * The device position is the last fix the driver gave (deliverFix / deliver); every started client gets each fix,
  * and the last one when it starts, through its listeners on the main thread. A client whose scan span is under
- * 1000 ms gets one fix per start. Foreground mode shows the given notification.
+ * 1000 ms gets one fix per start; one of 1000 ms or more gets the position again every scan span while started, as
+ * continuous location does. Foreground mode shows the given notification.
  */
 public class LocationClient {
     private static boolean privacyAgreed;
@@ -25,6 +26,14 @@ public class LocationClient {
     private LocationClientOption option = new LocationClientOption();
     private boolean waiting;
     private int foregroundId = -1;
+    private final Runnable scan = new Runnable() {
+        @Override
+        public void run() {
+            if (!isStarted() || option.getScanSpan() < 1000) return;
+            if (lastFix != null) post(new BDLocation(lastFix));
+            main.postDelayed(this, option.getScanSpan());
+        }
+    };
 
     public static void setAgreePrivacy(boolean agree) {
         privacyAgreed = agree;
@@ -55,10 +64,13 @@ public class LocationClient {
         if (!started.contains(this)) started.add(this);
         waiting = true;
         if (lastFix != null) post(new BDLocation(lastFix));
+        main.removeCallbacks(scan);
+        if (option.getScanSpan() >= 1000) main.postDelayed(scan, option.getScanSpan());
     }
 
     public void stop() {
         started.remove(this);
+        main.removeCallbacks(scan);
         waiting = false;
     }
 

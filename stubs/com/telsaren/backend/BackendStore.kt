@@ -84,7 +84,7 @@ internal class BackendStore(data: Map<String, Any?>, private val baseUrl: () -> 
         "POST api/sport.Sport/sportReport" to member(::report),
         "GET api/sport.Sport/sportRecord" to member(::recordPage),
         "GET api/sport.Sport/sportInfo" to member { c, m -> record(c, m) { ok(recordView(it)) } },
-        "GET api/sport.Sport/info" to member { c, m -> sport(c, c["id"]) { ok(totals(it, m)) } },
+        "GET api/sport.Sport/info" to member { c, m -> sport(c, c["id"]) { ok(totals(it, m, c)) } },
         "POST api/sport.Sport/revise" to member(::revise),
         "POST api/sport.Sport/feeling" to member { c, m -> record(c, m) { it["feeling"] = c["feeling"]; touch(it) } },
         "POST api/sport.Sport/stepNum" to member(::stepNum),
@@ -121,8 +121,10 @@ internal class BackendStore(data: Map<String, Any?>, private val baseUrl: () -> 
 
     private fun now(pattern: String) = LocalDateTime.now().format(DateTimeFormatter.ofPattern(pattern))
 
+    /** The city by its name; the province only chooses between cities of one name. */
     private fun weatherOf(call: Call): Reply {
-        val found = weather.find { it["city"] == call["city"] && (call["province"] == null || it["province"] == call["province"]) }
+        val named = weather.filter { it["city"] == call["city"] }
+        val found = named.find { it["province"] == call["province"] } ?: named.firstOrNull()
             ?: return fail(call, "没有该城市的天气", "No weather for this city")
         return ok(found - "province")
     }
@@ -252,7 +254,7 @@ internal class BackendStore(data: Map<String, Any?>, private val baseUrl: () -> 
         return ok(mapOf("count" to found.size, "pages" to (found.size + limit - 1) / limit, "page" to page, "limit" to limit, "list" to list))
     }
 
-    private fun totals(sport: Map<String, Any?>, member: Map<String, Any?>): Map<String, Any?> {
+    private fun totals(sport: Map<String, Any?>, member: Map<String, Any?>, call: Call): Map<String, Any?> {
         val list = recordsOf(member["id"], sport["sport_id"])
         val seconds = list.sumOf { it["time"]?.toString()?.toIntOrNull() ?: seconds(it["length"]?.toString()) }
         return mapOf(
@@ -262,7 +264,8 @@ internal class BackendStore(data: Map<String, Any?>, private val baseUrl: () -> 
             "time" to "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60),
             "expend" to list.sumOf { it["expend"]?.toString()?.toDoubleOrNull() ?: 0.0 }.toInt(),
             "sport_id" to sport["sport_id"], "name" to sport["name"], "unit" to sport["unit"], "mets" to sport["mets"],
-            "children" to sport["children"]
+            // the walk types named in the request's language
+            "children" to rows(sport["children"]).map { it - "alias" + ("name" to if (call.english) it["alias"] else it["name"]) }
         )
     }
 
@@ -288,7 +291,7 @@ internal class BackendStore(data: Map<String, Any?>, private val baseUrl: () -> 
 
     private fun stats(call: Call, member: MutableMap<String, Any?>) = ok(mapOf(
         "sports" to sports.filter { sport -> records.any { it["member_id"] == member["id"] && it["s_id"] == sport["sport_id"] } }
-            .map { totals(it, member) },
+            .map { totals(it, member, call) },
         "steps" to steps.filter { it["member_id"] == member["id"] },
         "sleep" to sleeps.filter { it["member_id"] == member["id"] }
     ))

@@ -9,22 +9,31 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
+import android.os.PowerManager
 import android.os.SystemClock
+import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.widget.TextView
 import android.widget.Toast
 import cn.jiguang.share.android.api.JShareInterface
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.NotificationMessage
+import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -57,11 +66,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
@@ -81,7 +96,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp-xhdpi")
+@Config(qualifiers = "w360dp-h800dp-xhdpi", shadows = [StartDriver.ShadowPage::class])
 class StartDriver {
 
     @Test
@@ -98,6 +113,21 @@ class StartDriver {
         }
     }
 
+    /**
+     * The phone's web engine: a WebView takes the frame it is laid out in, and its page is as tall as that frame
+     * (Robolectric's engine drops the frame, so a page had no size and no snapshot).
+     */
+    @Implements(WebView::class)
+    class ShadowPage : ShadowWebView() {
+        @RealObject private lateinit var page: WebView
+
+        @Implementation
+        protected fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean {
+            if (page.minimumHeight == 0) page.minimumHeight = bottom - top
+            return page.PrivateAccess().super_setFrame(left, top, right, bottom)
+        }
+    }
+
     /** The app's process exiting (System.exit), caught on the main thread while the app runs. */
     private class AppExit(val status: Int) : SecurityException("exit $status")
 
@@ -109,6 +139,9 @@ class StartDriver {
         /** Who asked for a result, with the intent and request code it started this with. */
         var requester: Activity? = null
         var requestCode = -1
+        /** What a screen outside the app hands back (the user's choice there). */
+        var resultCode = Activity.RESULT_CANCELED
+        var resultData: Intent? = null
         val name: String get() = activity?.javaClass?.simpleName ?: "outside the app (${intent.action ?: intent.component})"
     }
 
@@ -124,6 +157,8 @@ class StartDriver {
         private val speech = mutableSetOf<TextToSpeech>()
         private val connectivity = app.getSystemService(ConnectivityManager::class.java)
         private val online = connectivity.activeNetworkInfo
+        private val sensors = app.getSystemService(SensorManager::class.java)
+        private val stepDetector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR)
         private var toasts = 0
         private var shares = 0
         private val dartSeen = HashMap<DartExecutor, Int>()
@@ -143,10 +178,11 @@ class StartDriver {
                     if (trapExit && Thread.currentThread() == mainThread) throw AppExit(status)
                 }
             })
-            // The phone: location on, Bluetooth on.
+            // The phone: location on, Bluetooth on, a step detector.
             val locations = app.getSystemService(LocationManager::class.java)
             listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(locations).setProviderEnabled(it, true) }
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+            shadowOf(sensors).addSensor(stepDetector)
             // Frames (animations, the splash ad's ring) come as the clock runs, not all at once.
             ShadowChoreographer.setPaused(true)
             try {
@@ -207,7 +243,13 @@ class StartDriver {
                     launch()
                 }
                 "wait" -> rest.toDoubleOrNull()?.let { pass((it * 1000).toLong()) } ?: fail("usage: wait SECONDS")
-                "gps" -> gps(words(rest, 2))
+                "gps" -> gps(words(rest, 4))
+                "steps" -> rest.toIntOrNull()?.let { n ->
+                    repeat(n) { shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(stepDetector).setValues(floatArrayOf(1f)).build()) }
+                } ?: fail("usage: steps N")
+                "js" -> js(rest)
+                "pick" -> pick(rest)
+                "allow" -> exempt()
                 "network" -> when (rest) {
                     "on" -> shadowOf(connectivity).setActiveNetworkInfo(online)
                     "off" -> shadowOf(connectivity).setActiveNetworkInfo(null)
@@ -215,8 +257,12 @@ class StartDriver {
                 }
                 "bracelet" -> bracelet(rest.split(Regex("\\s+")))
                 "push" -> words(rest, 2).let { w -> json(w.getOrNull(1) ?: "{}").takeIf { it !== BAD }?.let { push(w[0], w[1]) } }
+                // Every installed app is signed: here by a certificate of its own, made from its name.
                 "install" -> if (rest.isEmpty()) fail("usage: install PACKAGE") else
-                    shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = rest })
+                    shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                        packageName = rest
+                        signatures = arrayOf(Signature("signed by $rest".toByteArray()))
+                    })
                 "wechat" -> wechat(words(rest, 2))
                 "open" -> words(rest, 2).let { w -> json(w.getOrNull(1) ?: "{}").takeIf { it !== BAD }?.let { open(w[0], it) } }
                 "show" -> show()
@@ -335,8 +381,48 @@ class StartDriver {
                 args[0] == "on" || args[0] == "off" -> listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
                     .forEach { shadowOf(locations).setProviderEnabled(it, args[0] == "on") }
                 args.size == 2 && args.all { it.toDoubleOrNull() != null } -> LocationClient.deliverFix(args[0].toDouble(), args[1].toDouble())
-                else -> fail("usage: gps LAT LNG | gps on | gps off")
+                // with its address, as Baidu reports it
+                args.size == 4 && args.take(2).all { it.toDoubleOrNull() != null } -> LocationClient.deliver(BDLocation().apply {
+                    latitude = args[0].toDouble(); longitude = args[1].toDouble(); city = args[2]; province = args[3]
+                })
+                else -> fail("usage: gps LAT LNG [CITY PROVINCE] | gps on | gps off")
             }
+        }
+
+        /** The page calls METHOD of the top screen's JavaScript interface, on the bridge's own thread as WebView does. */
+        private fun js(method: String) {
+            val web = topWindow()?.let { tree(it) }?.filterIsInstance<WebView>()?.firstOrNull() ?: return fail("no web page on ${topName()}")
+            val bridges = ReflectionHelpers.getField<Map<String, Any>>(shadowOf(web), "javascriptInterfaces").values
+            val (bridge, call) = bridges.firstNotNullOfOrNull { b ->
+                b.javaClass.methods.firstOrNull { it.name == method && it.parameterCount == 0 && it.isAnnotationPresent(JavascriptInterface::class.java) }?.let { b to it }
+            } ?: return fail("the page's script bridge has no method $method()")
+            var reply: Any? = null
+            val thread = Thread({ reply = call.invoke(bridge) }, "JavaBridge").apply { setUncaughtExceptionHandler { _, e -> crashes += e } }
+            thread.start()
+            while (thread.isAlive) pump().also { Thread.sleep(10) }
+            out.println("  js reply: ${if (call.returnType == Void.TYPE) "(none)" else reply}")
+        }
+
+        /** On the system's picker, the user picks this file: its content comes back as a content uri, as Android hands it over. */
+        private fun pick(path: String) {
+            val top = stack.lastOrNull()?.takeIf { it.activity == null && it.intent.action == Intent.ACTION_GET_CONTENT }
+                ?: return fail("no picker on top")
+            val file = File(path).let { if (it.isAbsolute) it else File(dir, path) }
+            if (!file.isFile) return fail("no file $path")
+            val uri = Uri.parse("content://com.android.providers.media.documents/document/" + Uri.encode("image:${file.name}"))
+            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+            top.resultCode = Activity.RESULT_OK
+            top.resultData = Intent().setData(uri)
+            finishScreen(top)
+        }
+
+        /** On the system's battery-optimisation request, the user allows it: the app is exempt from then on. */
+        private fun exempt() {
+            val top = stack.lastOrNull()?.takeIf { it.activity == null && it.intent.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS }
+                ?: return fail("no battery-optimisation request on top")
+            shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+            top.resultCode = Activity.RESULT_OK
+            finishScreen(top)
         }
 
         private fun bracelet(a: List<String>) {
@@ -675,8 +761,8 @@ class StartDriver {
             val activity = screen.activity
             if (screen.resumed) activity?.let { screen.controller!!.pause() }
             screen.requester?.takeIf { !it.isDestroyed }?.let {
-                val result = activity?.let { a -> shadowOf(a).resultCode } ?: Activity.RESULT_CANCELED
-                shadowOf(it).receiveResult(screen.intent, result, activity?.let { a -> shadowOf(a).resultIntent })
+                val result = activity?.let { a -> shadowOf(a).resultCode } ?: screen.resultCode
+                shadowOf(it).receiveResult(screen.intent, result, activity?.let { a -> shadowOf(a).resultIntent } ?: screen.resultData)
             }
             if (resumeNext && index == stack.size) stack.lastOrNull()?.let { bringUp(it) }
             if (!screen.stopped) screen.controller?.stop()

@@ -86,7 +86,7 @@ class RAMainActivityTest {
         assertEquals(RAWalkingActivity::class.java.name, walk.component!!.className)
         assertEquals(stime, walk.getLongExtra("startTime", 0))
         assertEquals("健走", walk.getStringExtra("walkType"))
-        idleUntil { LoginManager.most_skip_min == 30 }
+        idleUntil { LoginManager.most_skip_min == 200 }
         clearSessions()
     }
 
