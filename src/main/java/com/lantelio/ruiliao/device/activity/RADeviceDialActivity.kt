@@ -113,7 +113,7 @@ class RADeviceDialActivity : BaseMvvmDataBindingActivity<ActivityRaDeviceDialBin
         (requireBinding() as ActivityRaDeviceDialBinding).recyclerViewAll.layoutManager = GridLayoutManager(mContext, 3)
         requireBinding().recyclerViewAll.adapter = mAllAdapter
         mAllAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = mViewModel.allDeviceList[position]
+            val bean = mAllAdapter.data[position]
             val intent = Intent(this, RADeviceDialDetailActivity::class.java)
             intent.putExtra("itemBean", bean)
             register.launch(intent)
@@ -190,6 +190,10 @@ class RADeviceDialActivity : BaseMvvmDataBindingActivity<ActivityRaDeviceDialBin
                     mViewModel.currentDial = item.currentDial  // 当前表盘
                     mViewModel.hadDeviceList = item.dialInfoBeans  // 所有已安装的表盘
                     mViewModel.mineDeviceList = ArrayList()
+                    for (itemBean in mViewModel.allDeviceList) {
+                        itemBean.isInstalled = false
+                        itemBean.isCurrent = false
+                    }
                     for (dial in item.dialInfoBeans) {
                         // Each server dial is matched to a dial on the watch by comparing its
                         // customId with the watch's dialId. The matched bean is the same object
