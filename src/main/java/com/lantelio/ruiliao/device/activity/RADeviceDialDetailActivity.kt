@@ -133,7 +133,12 @@ class RADeviceDialDetailActivity :
                                 sendDialToDevice()
                                 }
                         } else {
-                            installing = false
+                            ThreadUtils.runOnUiThread {
+                                requireBinding().clSet.visibility = View.VISIBLE
+                                requireBinding().clProgress.visibility = View.INVISIBLE
+                                installing = false
+                                ToastUtil.showToastCenter("设置失败")
+                            }
                         }
                     }
                 }
