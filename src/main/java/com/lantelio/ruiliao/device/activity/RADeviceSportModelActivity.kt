@@ -173,6 +173,7 @@ class RADeviceSportModelActivity :
             }
 
             override fun onFailed(e: WriteBleException) {
+                ToastUtil.showToastCenter(getString(R.string.shou_huan_shu_ju_fail))
             }
         })
     }
@@ -196,6 +197,8 @@ class RADeviceSportModelActivity :
             }
 
             override fun onFailed(e: WriteBleException) {
+                Log.e("BluetoothLe", "setSportMode failed", e)
+                ToastUtil.showToastCenter(getString(R.string.she_zhi_yun_dong_mo_shi_fail))
             }
         })
     }
