@@ -6,12 +6,15 @@ import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
 import com.zhj.bluetooth.zhjbluetoothsdk.BraceletRadio;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class BleManager {
     private static final BleManager instance = new BleManager();
     private static final long SCAN_TIMEOUT = 10000;
     private Application context;
+    private final Set<BleScanCallback> scanning = new HashSet<>();
 
     public static BleManager getInstance() {
         return instance;
@@ -33,6 +36,14 @@ public class BleManager {
             callback.onScanStarted(true);
             for (BleDevice device : found) callback.onScanning(device);
         });
-        BraceletRadio.postDelayed(() -> callback.onScanFinished(found), SCAN_TIMEOUT);
+        scanning.add(callback);
+        BraceletRadio.postDelayed(() -> {
+            if (scanning.remove(callback)) callback.onScanFinished(found);
+        }, SCAN_TIMEOUT);
+    }
+
+    /** Stops the running scans: their onScanFinished never comes. */
+    public void cancelScan() {
+        scanning.clear();
     }
 }

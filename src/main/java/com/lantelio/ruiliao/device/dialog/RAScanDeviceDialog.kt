@@ -94,6 +94,9 @@ abstract class RAScanDeviceDialog(context: Context, val activity: FragmentActivi
         // Stopping the scan on every close keeps scan callbacks from updating views of a dismissed
         // dialog.
         mBluetoothLe.stopScan()
+        if (isScanning) {
+            BleManager.getInstance().cancelScan()
+        }
         super.dismiss()
     }
 
