@@ -13,13 +13,14 @@ class RAChangeLanguageMaskActivity : BaseActivity() {
 
     override fun initView() {
         //1秒之后自动关闭
+        val timer = Timer()
         val task: TimerTask = object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the timer's own thread, so finish is posted to the UI thread.
                 ThreadUtils.runOnUiThread { finish() }
+                timer.cancel()
             }
         }
-        val timer = Timer()
         // Milliseconds: 1000 closes the mask after one second.
         val delay: Long = 1000
         timer.schedule(task, delay)
