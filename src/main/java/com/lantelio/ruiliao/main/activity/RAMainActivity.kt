@@ -152,7 +152,13 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
         register = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             Log.e(BaseActivity.TAG, "CHANGE_SETTING")
             val timer = Timer()
-            timer.schedule(ResultScheduleTask(), 1000)
+            val task = ResultScheduleTask()
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    task.run()
+                    timer.cancel()
+                }
+            }, 1000)
         }
         // Runs OnCreateRunnable on the UI thread 3000 ms after creation. The Timer thread only
         // schedules it.
@@ -160,6 +166,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 ThreadUtils.runOnUiThread(OnCreateRunnable(this@RAMainActivity))
+                timer.cancel()
             }
         }, 3000)
     }
@@ -167,6 +174,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         job.cancel()
+        stopLocation()
         super.onDestroy()
 
     }
@@ -795,6 +803,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 ThreadUtils.runOnUiThread(UploadActivityDataRunnable(this@RAMainActivity))
+                timer.cancel()
             }
         }, 2000)
     }
@@ -968,6 +977,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
      * "getLocation".
      */
     private fun startLocation() {
+        stopLocation()
         mBaiduLocationClient = LocationClient(this)
         val option = LocationClientOption()
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy) //可选，设置定位模式为高精度
