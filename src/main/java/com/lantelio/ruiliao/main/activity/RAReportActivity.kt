@@ -388,10 +388,10 @@ class RAReportActivity : BaseMvvmDataBindingActivity<ActivityRaReportWebviewBind
         val compressed = BitmapUtils.compressImage(bitmap)
         val file = File(imgFilePath)
         return try {
-            val stream = BufferedOutputStream(FileOutputStream(file))
-            compressed.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            BufferedOutputStream(FileOutputStream(file)).use { stream ->
+                compressed.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream.flush()
+            }
             file
         } catch (e: IOException) {
             e.printStackTrace()
