@@ -128,6 +128,8 @@ class SplashActivity: BaseMvvmDataBindingActivity<ActivitySplashBinding, SplashV
                     SPUtils.getInstance().putString("first_install", "1")
                     //初始化sdk
                     initSDK()
+                    //启动8s的倒计时
+                    startTime()
                     //请求广告
                     mViewModel.getSplashAds()
                 }
