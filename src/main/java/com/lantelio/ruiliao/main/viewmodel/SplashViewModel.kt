@@ -70,6 +70,8 @@ class SplashViewModel : BaseViewModel(){
                         }else{
                             adsLiveDataPrivate.value = Pair("","")
                         }
+                    }else{
+                        adsLiveDataPrivate.value = Pair("","")
                     }
 
                 },
