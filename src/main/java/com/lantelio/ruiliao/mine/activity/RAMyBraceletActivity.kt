@@ -775,8 +775,10 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
             }
             override fun onScanStarted(success: Boolean) {
                 Log.e("BluetoothLe","开始扫描设备...")
-                showTransLoadingView()
-                isSearching = true
+                if (success) {
+                    showTransLoadingView()
+                    isSearching = true
+                }
 
                 //清空以前扫描的设备
                 if (!showList.isEmpty()) {
