@@ -164,6 +164,8 @@ class RASportModelActivity :
             }
 
             override fun onFailed(e: WriteBleException) {
+                Log.e("BluetoothLe", "getSportMode failed: $e")
+                ToastUtil.showToastCenter(getString(R.string.shou_huan_shu_ju_fail))
             }
         })
     }
@@ -179,7 +181,8 @@ class RASportModelActivity :
             }
 
             override fun onFailed(e: WriteBleException) {
-
+                Log.e("BluetoothLe", "setSportMode failed: $e")
+                ToastUtil.showToastCenter(getString(R.string.she_zhi_yun_dong_mo_shi_fail))
             }
         })
     }
