@@ -55,7 +55,7 @@ class RAMyBraceletViewModel:BaseViewModel() {
             entity["expend"] = bean.calories.toString()
             entity["length"] = getTime(bean.durations)
             entity["distance"] =  String.format("%.2f",(bean.distance/1000.0))
-            entity["pace"] = String.format("%.2f",speed)
+            entity["pace"] = if (bean.distance > 0) String.format("%.2f",speed) else ""
             // Unused fields are still sent, as empty strings.
             entity["pace_min"] = ""
             entity["pace_max"] = ""
