@@ -78,8 +78,11 @@ class RARunActivity : BaseMvvmDataBindingActivity<ActivityRaRunBinding, RARunVie
         // battery settings screen, the exemption is checked again one second later.
         register = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             Log.e(TAG, "CHANGE_SETTING")
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    // The timer is used once, so its thread is ended after this task.
+                    timer.cancel()
                     // The TimerTask runs on the Timer's own thread, so the check is posted to the
                     // UI thread because it changes view visibility.
                     ThreadUtils.runOnUiThread(object : Runnable {
@@ -108,8 +111,13 @@ class RARunActivity : BaseMvvmDataBindingActivity<ActivityRaRunBinding, RARunVie
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        mBaiduLocationClient?.let { if (!it.isStarted) it.start() }
+    }
+
     override fun onStop() {
-        // Location updates stop whenever the screen is no longer visible. They are not restarted
+        // Location updates stop whenever the screen is no longer visible. They are restarted
         // in onStart.
         stopBDLocation()
         super.onStop()
@@ -253,7 +261,8 @@ class RARunActivity : BaseMvvmDataBindingActivity<ActivityRaRunBinding, RARunVie
 
     /**
      * Location services must be on before any permission is asked. On Q and later this asks for
-     * activity recognition, otherwise for location. Either grant starts Baidu location.
+     * activity recognition and then location, otherwise for location. Baidu location starts once
+     * location is granted.
      */
     private fun checkLocationPermission() {
         if (checkLocationSerciceStatus()) {
@@ -264,7 +273,17 @@ class RARunActivity : BaseMvvmDataBindingActivity<ActivityRaRunBinding, RARunVie
                     object : PermissionCallBack {
                         override fun result(result: Boolean) {
                             if (result) {
-                                startBDLocation()
+                                PermissionCheckUtil.checkLocationPermission(
+                                    this@RARunActivity,
+                                    object : PermissionCallBack {
+                                        override fun result(result: Boolean) {
+                                            if (result) {
+                                                startBDLocation()
+                                            } else {
+                                                mViewModel.postShowToastViewEvent(getString(R.string.permission_location_run))
+                                            }
+                                        }
+                                    })
                             } else {
                                 mViewModel.postShowToastViewEvent(getString(R.string.permission_sport_info_run))
                             }
