@@ -31,6 +31,14 @@ public abstract class AxisBase extends ComponentBase {
         axisLineColor = color;
     }
 
+    public float getAxisMaximum() {
+        return mAxisMaximum;
+    }
+
+    public void setAxisMaximum(float max) {
+        mAxisMaximum = max;
+    }
+
     public float getAxisMinimum() {
         return axisMinimum;
     }

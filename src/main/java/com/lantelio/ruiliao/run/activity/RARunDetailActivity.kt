@@ -271,7 +271,7 @@ class RARunDetailActivity :
         }
         val entries = list.mapIndexed { i, value -> Entry(i.toFloat(), value) }
         val average = (list.sum() / list.size).toInt()
-        chart.axisLeft.mAxisMaximum = (list.maxOrNull() ?: 0f) + 10
+        chart.axisLeft.axisMaximum = (list.maxOrNull() ?: 0f) + 10
         val ll1 = LimitLine(average.toFloat())
         ll1.lineWidth = 1f
         ll1.lineColor = Color.RED
@@ -410,7 +410,7 @@ class RARunDetailActivity :
     private fun setTrainCount(trainTimes: Int) {
         requireBinding().tvTrain.text = getString(R.string.pao_bu)
         val language = MyApp.spUtils.getString("user_Language", "")
-        if (language == "Chinese") {
+        if (language != "English") {
             requireBinding().tvTrainCount.text = "第${trainTimes}次"
         } else if (language == "English") {
             requireBinding().tvTrainCount.text = "No.${trainTimes}"
