@@ -50,6 +50,7 @@ import com.lantelio.ruiliao.utils.NotificationUtils
 import com.lantelio.ruiliao.utils.SpeechService
 import com.lantelio.ruiliao.walk.dialog.RATimeShortReminderDialog
 
+import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.abs
@@ -588,7 +589,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
                     requireBinding().tvBall3Map.setBackgroundResource(R.drawable.bg_gps_ball_white)
                 }
             }
-            getMViewModel().currentSpeed = String.format("%.2f", speed)
+            getMViewModel().currentSpeed = String.format(Locale.US, "%.2f", speed)
             // The pace is shown only when the formatted text has exactly one "."; otherwise both
             // pace fields keep their old values.
             val split = getMViewModel().currentSpeed.split(".")
@@ -1046,7 +1047,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
     private fun voiceAnnouncementsPerKm() {
         // Announces when the whole-kilometre part of the two-decimal total changes. 996 m formats
         // as "1.00", so kilometre 1 is announced there.
-        var text = String.format("%.2f", getMViewModel().totalDistance / 1000.0)
+        var text = String.format(Locale.US, "%.2f", getMViewModel().totalDistance / 1000.0)
         if(text.contains(".")){
             val km1 = text.split(".")
             if (km1.size == 2){
@@ -1071,7 +1072,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
                         // Average pace in minutes per kilometre: 1400 s over 4000 m gives 5.83,
                         // spoken as 5 min and 83 * 0.6 = 49 s.
                         val avgPace = (getMViewModel().count / 60.0) / (getMViewModel().totalDistance / 1000) // 分/公里
-                        text = String.format("%.2f", avgPace)
+                        text = String.format(Locale.US, "%.2f", avgPace)
                         val apK1 = text.split(".")
                         if (apK1.size == 2){
                             val apKF = apK1.first()
@@ -1140,11 +1141,13 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
         intent.putExtra("isContinue", getMViewModel().isContinue)
         intent.putExtra("recordId", id)
         startActivity(intent)
+        finish()
     }
 
 
     private fun handleNoNetCommit(result: Boolean) {
         goToDetail()
+        finish()
     }
 
     /**
