@@ -24,7 +24,7 @@ class RAMyRunRecordAdapter:BaseMultiItemQuickAdapter<RAWalkRecordBean, BaseViewH
                 item.create_time?.let {
                     if (it.length > 11){
                         // For "yyyy-MM-dd HH:mm:ss", characters 11 to 15 are HH:mm.
-                        val formatTime = it.substring(11, 16)
+                        val formatTime = it.substring(11, minOf(16, it.length))
                         holder.setText(R.id.tv_title,formatTime + " " + context.getString(R.string.pao_bu))
 
                     }else{
