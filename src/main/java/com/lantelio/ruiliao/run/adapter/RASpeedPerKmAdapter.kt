@@ -2,6 +2,7 @@ package com.lantelio.ruiliao.run.adapter
 
 import android.view.View
 import android.view.ViewTreeObserver
+import java.util.Locale
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telsaren.lib.domain.entity.RAStepPerKmBean
@@ -27,7 +28,7 @@ class RASpeedPerKmAdapter :
                 // Two decimals make the fraction hundredths of a minute. For example, 4.75 gives
                 // "4.75", so 4 minutes and 75 × 0.6 = 45 seconds.
                 val formatPace =
-                    String.format("%.2f", paceValue)
+                    String.format(Locale.US, "%.2f", paceValue)
                 val list = formatPace.split(".")
                 if (list.size == 2) {
                     binding.tvTimeFen.text = list.first()
