@@ -57,7 +57,6 @@ abstract class RAMyRunRecordDialog constructor(context: Context) : BaseDialog(co
         binding.tvRecordTitle.text = context.getString(R.string.wo_de_pao_bu_ji_lu)
 
         binding.clTitle.setOnClickListener {
-            clickListener?.onCancel()
             dismiss()
         }
 
@@ -97,6 +96,15 @@ abstract class RAMyRunRecordDialog constructor(context: Context) : BaseDialog(co
         job.cancel()
     }
 
+    private fun finishWithFailure() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh()
+        } else {
+            page--
+            binding.refreshLayout.finishLoadMore()
+        }
+    }
+
     fun refreshData() {
         page = 1
         // Load-more is reopened because an earlier page may have marked the end of the data.
@@ -123,8 +131,9 @@ abstract class RAMyRunRecordDialog constructor(context: Context) : BaseDialog(co
 
             DataRepository().getSportRecord(params)
                 .collectLatest {
-                    it.launch(null, null, { msg, code ->
+                    it.launch(null, { finishWithFailure() }, { msg, code ->
                         ToastUtil.showToastCenter(msg ?: "")
+                        finishWithFailure()
                     }, { data ->
                         if (data != null) {
                             // Only device_type 1 is kept. The page-size checks further down count
@@ -145,8 +154,10 @@ abstract class RAMyRunRecordDialog constructor(context: Context) : BaseDialog(co
                                     mAdapter.setNewInstance(allList)
                                     binding.recyclerView.visibility = View.INVISIBLE
                                     binding.clHolder.visibility = View.VISIBLE
-                                } else {
+                                } else if ((data.list?.size ?: 0) < 20) {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                                } else {
+                                    binding.refreshLayout.finishLoadMore()
                                 }
                             } else {
                                 // One header per distinct date, in order of first appearance. It
@@ -214,6 +225,8 @@ abstract class RAMyRunRecordDialog constructor(context: Context) : BaseDialog(co
                                     mAdapter.addData(temp2)
                                 }
                             }
+                        } else {
+                            finishWithFailure()
                         }
                     })
                 }
