@@ -150,6 +150,7 @@ class RARunView(
         methodChannel.setMethodCallHandler(null)
         cancelJob()
         myRunRecordDialog?.cancelJob()
+        stopBDLocation()
         EventBus.getDefault().unregister(this)
     }
 
