@@ -1,5 +1,6 @@
 package com.lantelio.ruiliao.run.viewmodel
 
+import com.baidu.mapapi.model.LatLng
 import com.telsaren.lib.net.dto.Resource
 import com.telsaren.lib.net.local.entity.LocationRoom
 import com.telsaren.lib.net.utils.ext.launch
@@ -15,7 +16,7 @@ fun RARuningViewModel.getLastLocationHandler(resource: Resource<List<LocationRoo
                 locationList.add(location)
             }
             val lastLocation = it.last()
-            currentPoint = null
+            currentPoint = LatLng(lastLocation.latitude, lastLocation.longitude)
             // These are epoch seconds, so 12345678 ms becomes 12345.
             preTime = System.currentTimeMillis() / 1000
             getLiveDataPrivate.value = true
