@@ -137,8 +137,10 @@ class RARunViewModel: BaseViewModel() {
             // Timer tasks run on the timer's own thread, hence the hop to the UI thread before
             // re-querying. sportRooms was cleared first, so the re-query decides whether anything
             // is left.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     ThreadUtils.runOnUiThread {
                         queryUnUploadRoom()
                     }
@@ -159,6 +161,7 @@ class RARunViewModel: BaseViewModel() {
 
             // collectLatest returns only when this flow completes, so locationList is filled
             // before the per-minute and per-km statistics below read it.
+            locationList = arrayListOf()
             dataRepositorySource.getLocationRoom(sportRoom.stime).collectLatest { it ->
                 it.launch { data ->
                     if (data != null) {
