@@ -160,6 +160,9 @@ class LocationService : NotifyService(), SensorEventListener {
         //注销后台服务广播
         unApplyNotiKeepMech()
          removeCountStepListener()
+        if (::locationManager.isInitialized) {
+            locationManager.removeUpdates(locationListener)
+        }
         // locationManager is only initialised in startLocation, and the flag can only be true
         // after that, so it is never read uninitialised here.
         if (gnssStatusListenerAdded) {
@@ -213,7 +216,7 @@ class LocationService : NotifyService(), SensorEventListener {
     /* 取消计步传感器监听
      * */
     private fun removeCountStepListener() {
-        sensorManager?.unregisterListener(this, detectorSensor)
+        sensorManager?.unregisterListener(this)
     }
 
     /* 添加计步监听器
