@@ -62,14 +62,16 @@ class RASkipingActivity : BaseMvvmDataBindingActivity<ActivityRaSkipingBinding, 
     override fun onResume() {
         super.onResume()
         if (timer == null) {
-            gifDrawable.start()
+            if (status != "2") gifDrawable.start()
             startTime()
+            if (status == "1" || status == "2") startCountTime()
         }
     }
 
     override fun onStop() {
         gifDrawable.stop()
         stopTimer()
+        stopCountTimer()
         super.onStop()
     }
 
@@ -399,8 +401,8 @@ class RASkipingActivity : BaseMvvmDataBindingActivity<ActivityRaSkipingBinding, 
         if (mViewModel.type == "0") {
             requireBinding().tvCurrent.text = actionCount.toString()
 
-            //判断完成次数是否大于总次数
-            if (actionCount > actionTotalCount) {
+            //判断完成次数是否达到总次数
+            if (actionCount >= actionTotalCount) {
                 isComplete = true   //完成啦
                 if (mViewModel.count != getString(R.string.bu_xian_ci)) {
                     requireBinding().progressBar.setProgress(actionTotalCount)
@@ -449,7 +451,7 @@ class RASkipingActivity : BaseMvvmDataBindingActivity<ActivityRaSkipingBinding, 
             requireBinding().tvTimeFen.text = minuteStr
             requireBinding().tvTimeMiao.text = secondStr
 
-            if (actionCount > actionTotalCount) {
+            if (actionCount >= actionTotalCount) {
                 isComplete = true
                 if (mViewModel.count != getString(R.string.bu_xian_shi)) {
                     requireBinding().progressBar.setProgress(actionTotalCount)
