@@ -152,9 +152,9 @@ class RATrainDownloadActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDownl
 
             var filePath = applicationContext.getFilesDir().absolutePath + File.separator + mViewModel.getCourseBean()!!.content_id
             var existFile = File(filePath)
-            // An existing folder for this content_id counts as already downloaded, and no download
-            // is started.
-            if (existFile.exists())
+            // An existing folder for this content_id that holds every queued file counts as already
+            // downloaded, and no download is started.
+            if (existFile.exists() && mViewModel.fileNames.all { File(existFile, it).exists() })
             {
                 gotoTrain()
             }
@@ -177,6 +177,7 @@ class RATrainDownloadActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDownl
      */
     private fun downloadGif(index: Int) {
         var cur_index = index
+        if (isFinishing || isDestroyed) return
         if (index >= mViewModel.urls.size) {
             ThreadUtils.runOnUiThread {
                 gotoTrain()
@@ -192,6 +193,7 @@ class RATrainDownloadActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDownl
             object : HttpUtils.IDownLoadBack {
                 override fun onFileDownLoad(progress: Int) {
                     Log.e("HttpUtils", "onFileDownLoadProgress: ${progress}")
+                    if (isFinishing || isDestroyed) return
                     mProgress = progress
                     // Overall progress is completed files times 100 plus the current percent, e.g.
                     // second file at 40% shows 140.
@@ -205,10 +207,12 @@ class RATrainDownloadActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDownl
 
                 override fun finishDown(file: File?) {
                     Log.e("HttpUtils", "finishDown--file:" + file?.absolutePath)
+                    if (isFinishing || isDestroyed) return
                     // Raised before the text update so the counter shows how many files are
                     // finished.
                     cur_index += 1
                     ThreadUtils.runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
                         var language = MyApp.spUtils.getString("user_Language", "")
 
                         // The text changes only for "Chinese" or "English"; any other value keeps
@@ -234,9 +238,11 @@ class RATrainDownloadActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDownl
 
         // Opens training after one second. Each list is cast to Serializable, and the cast throws
         // if the runtime list type is not Serializable.
-        Timer().schedule(object : TimerTask() {
+        timer = Timer()
+        timer!!.schedule(object : TimerTask() {
             override fun run() {
                 ThreadUtils.runOnUiThread {
+                    if (isFinishing || isDestroyed) return@runOnUiThread
                     var intent = Intent(this@RATrainDownloadActivity, RATrainingActivity::class.java)
                     // content_id and calorie are sent as strings, "0" when the course is missing.
                     intent.putExtra("content_id", "${mViewModel.getCourseBean()?.content_id ?: 0}")
