@@ -53,7 +53,9 @@ class RATrainingActivity : BaseMvvmDataBindingActivity<ActivityRaTrainingBinding
         // The timer is null only after onStop, so the first resume does not start a second timer
         // next to the one from initView.
         if (timer == null) {
-            gifDrawable.start()
+            if (status != "1") {//暂停时保持停止
+                gifDrawable.start()
+            }
             startTime()
         }
     }
