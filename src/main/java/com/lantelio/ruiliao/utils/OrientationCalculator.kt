@@ -65,7 +65,8 @@ class OrientationCalculator(
     private fun calculateOrientation() {
         val R = FloatArray(9)
         val I = FloatArray(9)
-        SensorManager.getRotationMatrix(R, I, accelerateValues, magneticValues)
+        if (!SensorManager.getRotationMatrix(R, I, accelerateValues, magneticValues))
+            return
         SensorManager.getOrientation(R, values)
         // The listener gets the same array instance each time, so it must copy the values if it
         // keeps them.
