@@ -15,11 +15,14 @@ object SpeechService {
         fun onInitFailure()
     }
     private var textToSpeech: TextToSpeech? = null
+    private var isReady = false
+    private val pendingCallbacks = mutableListOf<SpeechCallback?>()
 
     fun init(activity: Context,callback: SpeechCallback?) {
         if (textToSpeech == null) {
             // The instance is assigned before onInit runs, so a second init while this one is
-            // pending takes the else branch and reports success early.
+            // pending takes the else branch and waits for the result of this one.
+            pendingCallbacks.add(callback)
             textToSpeech = TextToSpeech(activity) { status ->
                 Log.e("SpeechService", "onInit: $status")
                 //初始化成功
@@ -41,16 +44,24 @@ object SpeechService {
                             Log.e("SpeechService", "onInit: 该tts不支持UK文")
                         }
                     }
-                    callback?.onInitSuccess()
+                    isReady = true
+                    val waiting = pendingCallbacks.toList()
+                    pendingCallbacks.clear()
+                    waiting.forEach { it?.onInitSuccess() }
                 } else { //初始化失败
                     // Cleared so a later init call builds a new engine.
+                    textToSpeech?.shutdown()
                     textToSpeech = null
-                    callback?.onInitFailure()
+                    val waiting = pendingCallbacks.toList()
+                    pendingCallbacks.clear()
+                    waiting.forEach { it?.onInitFailure() }
                 }
             }
         } else {
             Log.e("SpeechService", "hadInit")
-            callback?.onInitSuccess()
+            // An engine that failed inside its constructor is kept with nothing waiting, and gets
+            // success as before, so no screen waits for it.
+            if (isReady || pendingCallbacks.isEmpty()) callback?.onInitSuccess() else pendingCallbacks.add(callback)
         }
     }
 
@@ -84,6 +95,8 @@ object SpeechService {
             textToSpeech?.stop()
             textToSpeech?.shutdown()
             textToSpeech = null
+            isReady = false
+            pendingCallbacks.clear()
         }
     }
 }
