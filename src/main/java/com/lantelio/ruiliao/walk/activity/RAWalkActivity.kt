@@ -74,10 +74,14 @@ class RAWalkActivity : BaseMvvmDataBindingActivity<ActivityRaWalkBinding, RAWalk
             // The battery setting is re-read one second after returning from the system screen.
             // TimerTask runs on the Timer's own thread, so the view update is posted back to the
             // UI thread.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     ThreadUtils.runOnUiThread {
-                        isIgnoringBatteryOptimizations()
+                        if (!isFinishing && !isDestroyed) {
+                            isIgnoringBatteryOptimizations()
+                        }
                     }
                 }
             }, 1000)
@@ -91,9 +95,15 @@ class RAWalkActivity : BaseMvvmDataBindingActivity<ActivityRaWalkBinding, RAWalk
         mViewModel.queryUnUploadRoom()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Location updates resume when the activity comes back into view, once the client exists.
+        mBaiduLocationClient?.start()
+    }
+
     override fun onStop() {
-        // Location updates stop whenever the activity leaves view. The only place they are started
-        // is checkLocationPermission, called from initView.
+        // Location updates stop whenever the activity leaves view and restart in onStart. The
+        // client is first created through checkLocationPermission, called from initView.
         stopBDLocation()
         super.onStop()
     }
@@ -266,14 +276,22 @@ class RAWalkActivity : BaseMvvmDataBindingActivity<ActivityRaWalkBinding, RAWalk
      */
     private fun checkLocationPermission() {
         if (checkLocationSerciceStatus()) {
-            // On Android 10 and later, this path goes through checkActivityRecognitionPermission.
-            // checkLocationPermission is used only below Q. Either way, a grant starts location
-            // and a denial only posts a toast.
+            // On Android 10 and later, this path goes through checkActivityRecognitionPermission
+            // and then checkLocationPermission. Either way, a grant starts location and a denial
+            // only posts a toast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 PermissionCheckUtil.checkActivityRecognitionPermission(this, object : PermissionCallBack {
                     override fun result(isSuccess: Boolean) {
                         if (isSuccess) {
-                            startBDLocation()
+                            PermissionCheckUtil.checkLocationPermission(this@RAWalkActivity, object : PermissionCallBack {
+                                override fun result(isSuccess: Boolean) {
+                                    if (isSuccess) {
+                                        startBDLocation()
+                                    } else {
+                                        mViewModel.postShowToastViewEvent(getString(R.string.permission_location_walk))
+                                    }
+                                }
+                            })
                         } else {
                             mViewModel.postShowToastViewEvent(getString(R.string.permission_sport_info_walk))
                         }
