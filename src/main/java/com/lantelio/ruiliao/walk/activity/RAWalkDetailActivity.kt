@@ -72,6 +72,7 @@ class RAWalkDetailActivity :
     private var mBaiduMap: BaiduMap? = null
     private lateinit var mAdapter: RAStepPerKmAdapter
     private lateinit var chart: LineChart
+    private val mTimer = Timer()
     var isContinue = false
     var isRecord = false
     override fun onBindLayout() = R.layout.activity_ra_walk_detail
@@ -115,6 +116,7 @@ class RAWalkDetailActivity :
 
     override fun onDestroy() {
         //  在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
+        mTimer.cancel()
         mMapView?.onDestroy()
         super.onDestroy()
     }
@@ -359,7 +361,7 @@ class RAWalkDetailActivity :
         val averageTotal = maxTotal / list.size
         val yAxis = chart.axisLeft
         // Ten units of headroom above the highest bucket keep the peak below the top edge.
-        yAxis.mAxisMaximum = max + 10
+        yAxis.axisMaximum = max + 10
 
 
         //创建/显示平均线
@@ -517,14 +519,14 @@ class RAWalkDetailActivity :
         // The delays fix the order: the region is fitted at 2 s and the snapshot is taken at 4 s,
         // which leaves the camera animation time to run before capture. Timer fires on its own
         // thread, so both steps are posted to the UI thread.
-        Timer().schedule(object : TimerTask() {
+        mTimer.schedule(object : TimerTask() {
             override fun run() {
                 ThreadUtils.runOnUiThread {
                     showRegion(polylines)
                 }
             }
         }, 2000)
-        Timer().schedule(object : TimerTask() {
+        mTimer.schedule(object : TimerTask() {
             override fun run() {
                 ThreadUtils.runOnUiThread {
                     getMapViewShot()
@@ -898,9 +900,9 @@ class RAWalkDetailActivity :
         // A record comes without a walkType extra: its type is the record's child_id.
         getMViewModel().recordBean?.child_id?.let { getMViewModel().walkType = it.toString() }
         when (getMViewModel().walkType) {
-            "0" -> requireBinding().tvTrain.text = "行走"
-            "1" -> requireBinding().tvTrain.text = "健走"
-            "2" -> requireBinding().tvTrain.text = "徒步"
+            "0" -> requireBinding().tvTrain.text = getString(R.string.xing_zou)
+            "1" -> requireBinding().tvTrain.text = getString(R.string.jian_zou)
+            "2" -> requireBinding().tvTrain.text = getString(R.string.tu_bu)
         }
         val language =
             MyApp.spUtils.getString("user_Language", "")

@@ -83,7 +83,7 @@ class RAWalkDetailActivityTest {
         rule.dart("jumpToWalkDetail", mapOf("id" to id))
         val detail = Robolectric.buildActivity(RAWalkDetailActivity::class.java, main.started().last()).setup().get()
         idleUntil { detail.requireBinding().tvKm.text.isNotEmpty() }
-        assertEquals(listOf("徒步", "1.30", "200", "00:02:00"), texts(detail))
+        assertEquals(listOf(detail.getString(R.string.tu_bu), "1.30", "200", "00:02:00"), texts(detail))
 
         val gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         for ((target, toast) in listOf(R.id.cl_download to R.string.save_success, R.id.cl_wechat to R.string.uninstall_wechat)) {
