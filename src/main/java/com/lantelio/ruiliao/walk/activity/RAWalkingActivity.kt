@@ -54,6 +54,7 @@ import com.lantelio.ruiliao.utils.SpeechService
 import com.lantelio.ruiliao.walk.dialog.RATimeShortReminderDialog
 import com.lantelio.ruiliao.walk.viewmodel.RAWalkingViewModel
 
+import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 
@@ -247,7 +248,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
 
     /**
      * Back never leaves this screen. From the map it returns to the info panel, otherwise it
-     * pauses, and only once.
+     * pauses a running walk.
      */
     override fun onBackPressed() {
         if (isShowMap) {
@@ -255,7 +256,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
             requireBinding().clRunMap.visibility = View.INVISIBLE
             isShowMap = false
         } else {
-            if (status != "2") {
+            if (status == "1") {
                 pauseWalk()
             }
         }
@@ -981,7 +982,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
      * 每公里语音播报
      * */
     private fun voiceAnnouncementsPerKm() {
-        val km = String.format("%.2f", mViewModel.totalDistance / 1000.0)
+        val km = String.format(Locale.US, "%.2f", mViewModel.totalDistance / 1000.0)
         if (km.contains(".")) {
             val parameters = km.split(".")
             if (parameters.size == 2) {
@@ -1068,6 +1069,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
         intent.putExtra("isContinue", mViewModel.isContinue)
         intent.putExtra("recordId", recordId)
         startActivity(intent)
+        finish()
     }
 
     fun handleNoNetCommit(result: Boolean) {
@@ -1076,6 +1078,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
         intent.putExtra("walkType", mViewModel.walkType)
         intent.putExtra("isContinue", mViewModel.isContinue)
         startActivity(intent)
+        finish()
     }
 
     /**
