@@ -23,7 +23,7 @@ class RAMyWalkRecordAdapter : BaseMultiItemQuickAdapter<RAWalkRecordBean, BaseVi
                 // For "yyyy-MM-dd HH:mm:ss", characters 11 to 15 are HH:mm; a shorter or null time
                 // shows only the label.
                 val createTime = item.create_time ?: ""
-                if (createTime.length > 11) {
+                if (createTime.length >= 16) {
                     holder.setText(R.id.tv_title, createTime.substring(11, 16) + " " + context.getString(R.string.xing_zou))
                 } else {
                     holder.setText(R.id.tv_title, context.getString(R.string.xing_zou))
