@@ -58,7 +58,6 @@ abstract class RAMyWalkRecordDialog constructor(context: Context) : BaseDialog(c
         setContentView(binding.root)
         setCanceledOnTouchOutside(true)
         binding.clTitle.setOnClickListener {
-            clickListener?.onCancel()
             dismiss()
         }
         mAdapter = RAMyWalkRecordAdapter()
@@ -110,6 +109,15 @@ abstract class RAMyWalkRecordDialog constructor(context: Context) : BaseDialog(c
         getMyRunRecordList()
     }
 
+    private fun onRequestFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh(false)
+        } else {
+            page--
+            binding.refreshLayout.finishLoadMore(false)
+        }
+    }
+
     fun getMyRunRecordList() {
         launch {
             val map = HashMap<String, String>()
@@ -123,9 +131,10 @@ abstract class RAMyWalkRecordDialog constructor(context: Context) : BaseDialog(c
             repository.getSportRecord(map).collectLatest {
                 it.launch(
                     null,
-                    null,
+                    { onRequestFailed() },
                     { msg, _ ->
                         ToastUtil.showToastCenter(msg ?: "")
+                        onRequestFailed()
                     }
                 ) {
                     it?.let { response ->
@@ -204,7 +213,7 @@ abstract class RAMyWalkRecordDialog constructor(context: Context) : BaseDialog(c
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                         }
-                    }
+                    } ?: onRequestFailed()
                 }
             }
         }
