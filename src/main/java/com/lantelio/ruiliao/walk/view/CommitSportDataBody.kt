@@ -80,8 +80,8 @@ internal suspend fun RAWalkView.commitSportDataBody(sportRoom: SportRoom, totalS
      params["num"] = ""
      params["expend"] = "${sportRoom.calorie.toInt()}"
      params["length"] = times
-     // String.format uses the default locale, so the decimal separator may be a comma.
-     params["distance"] = String.format("%.2f",(lineString/1000))
+     // String.format uses Locale.US, so the decimal separator is a dot.
+     params["distance"] = String.format(java.util.Locale.US, "%.2f",(lineString/1000))
      params["pace"] = ""
      params["pace_min"] = ""
      params["pace_max"] = ""
