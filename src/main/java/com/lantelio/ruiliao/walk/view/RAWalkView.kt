@@ -148,6 +148,7 @@ class RAWalkView(
      */
     override fun dispose() {
         methodChannel.setMethodCallHandler(null)
+        stopBDLocation()
         cancelJob()
         myWalkRecordDialog?.cancelJob()
         EventBus.getDefault().unregister(this)
