@@ -17,6 +17,7 @@ import com.lantelio.ruiliao.utils.LoginManager
 import com.lantelio.ruiliao.utils.RequestHeaderUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 class RAWalkDetailViewModel : BaseViewModel() {
 
@@ -165,7 +166,7 @@ class RAWalkDetailViewModel : BaseViewModel() {
             params["expend"] = sportRoom.calorie.toInt().toString()
             params["length"] = length
             // Metres to kilometres with two decimals, so 2345.6 becomes "2.35".
-            params["distance"] = String.format("%.2f", distance / 1000)
+            params["distance"] = String.format(Locale.US, "%.2f", distance / 1000)
             params["pace"] = ""
             params["pace_min"] = ""
             params["pace_max"] = ""
