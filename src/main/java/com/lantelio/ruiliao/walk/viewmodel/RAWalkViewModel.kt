@@ -20,6 +20,7 @@ import com.telsaren.lib.net.utils.toJson
 import com.lantelio.ruiliao.MyApp
 import com.lantelio.ruiliao.utils.LoginManager
 import com.lantelio.ruiliao.utils.RequestHeaderUtils
+import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.flow.collectLatest
@@ -139,8 +140,10 @@ class RAWalkViewModel : BaseViewModel() {
             sportRooms = listOf()
             // The pending list is re-read after 800 ms on the UI thread, which refreshes the
             // unUploaded flag.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     ThreadUtils.runOnUiThread {
                         queryUnUploadRoom()
                     }
@@ -222,7 +225,7 @@ class RAWalkViewModel : BaseViewModel() {
             param["expend"] = sportRoom.calorie.toInt().toString()
             param["length"] = totalTime  //运动时间一小时格式是 01:00:00,一分钟格式是 00:01:00
             // Metres converted to kilometres with two decimals, so 1534.0 becomes "1.53".
-            param["distance"] = String.format("%.2f", totalDistance / 1000)
+            param["distance"] = String.format(Locale.US, "%.2f", totalDistance / 1000)
             param["pace"] = ""
             param["pace_min"] = ""
             param["pace_max"] = ""
@@ -301,7 +304,7 @@ class RAWalkViewModel : BaseViewModel() {
             }
         }
         // 没有完整的分段时 list 也为空
-        val maxStep = stepList.maxOrNull()?.toDouble() ?: return list
+        val maxStep = stepList.maxOrNull()?.toDouble()?.coerceAtLeast(1.0) ?: return list
         list.forEach {
             // Bars are scaled so the busiest section gets 0.90 and none drops below 0.25. For
             // example, with a maximum of 1200 steps, 600 gives 0.45 and 200 gives 0.15, which is
