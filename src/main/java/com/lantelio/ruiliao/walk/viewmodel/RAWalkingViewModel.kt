@@ -195,9 +195,9 @@ class RAWalkingViewModel : BaseViewModel() {
         val coefficient = (distance / 1000) * sqrt(weight / (h * h)) * 1.036
 
         var color: Double = if(sex==1){
-            (13.397 * weight) + (4.799 * h) - (5.677 * age) + 88.362
+            (13.397 * weight) + (4.799 * height) - (5.677 * age) + 88.362
         }else{
-            (9.247 * weight) + (3.098 * h) - (4.330 * age) + 447.593
+            (9.247 * weight) + (3.098 * height) - (4.330 * age) + 447.593
         }
 
         // The result is scaled by count divided by 60.
