@@ -50,16 +50,18 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             }
         } else if (baseResp is SendMessageToWX.Resp) {
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
-                // Only a successful share of type 2 finishes the activity; after the cancel or
-                // failure toasts it stays open.
+                // A successful share finishes the activity only for type 2; cancel and
+                // failure finish it after their toasts.
                 if (baseResp.type == 2) {
                     //分享成功
                     finish()
                 }
             } else if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 Toast.makeText(this, "分享已取消", Toast.LENGTH_SHORT).show()
+                finish()
             } else {
                 Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show()
+                finish()
             }
         }
     }
