@@ -35,9 +35,9 @@ interface LocationRoomDao {
     fun queryAllRooms(): List<LocationRoom>
 
     fun save(room: LocationRoom) {
-        // stime acts as the lookup key: if no row has it, insert; otherwise update the row
-        // matching this object's primary key id.
-        if (queryRoom(room.stime).isEmpty()) {
+        // A track has many rows with its stime: insert, unless this object's id is one of them;
+        // then update that row.
+        if (queryRoom(room.stime).none { it.id == room.id }) {
             // 新插入数据
             room.id = 0
             // time is stamped only on insert. An update writes whatever time the caller's object
