@@ -77,11 +77,13 @@ interface SportRoomDao {
     fun save(room: SportRoom) {
         // An existing row with this stime means an update by id. Otherwise id is reset to 0 before
         // inserting.
-        if (queryRoom(room.stime) == null) {
+        val existing = queryRoom(room.stime)
+        if (existing == null) {
             // 新插入数据
             room.id = 0
             Log.e("SportRoomDao", "save: ${insertRoom(room)}")
         } else {
+            room.id = existing.id
             updateRoom(room)
         }
     }
