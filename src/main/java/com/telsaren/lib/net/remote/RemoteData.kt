@@ -335,10 +335,10 @@ class RemoteData(
         return try {
             val response = responseCall(map)
             try {
-                // The range is inclusive, so 3xx and 400 also take this branch. Retrofit's body()
+                // The range stops before 400, so 3xx also takes this branch. Retrofit's body()
                 // is null for any status outside 2xx, so those statuses reach dealDataWhen as null
                 // and end as DataError(0).
-                if (response.code() in 200..400) {
+                if (response.code() in 200 until 400) {
                     return response.body()
                 } else {
                     return when (response.code()) {
