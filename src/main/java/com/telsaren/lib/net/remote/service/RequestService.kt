@@ -23,6 +23,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.QueryMap
+import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 interface RequestService {
@@ -168,6 +169,7 @@ interface RequestService {
     /**
      * 下载文件
      */
+    @Streaming
     @GET
     suspend fun downloadFile(@Url fileUrl: String): ResponseBody
 
