@@ -11,6 +11,7 @@ import com.lantelio.ruiliao.utils.RequestHeaderUtils
 import com.zhj.bluetooth.zhjbluetoothsdk.bean.HealthActivity
 import kotlinx.coroutines.flow.collectLatest
 import java.util.HashMap
+import java.util.Locale
 
 /**
  * Uploads one record; index is its position in list and only decides the success toast.
@@ -48,10 +49,10 @@ suspend fun RAMainActivity.commitSportData(bean: HealthActivity, index: Int) {
     var length = getTime(bean.durations)
     parameter["length"] = length
     // Meters become kilometers with two decimals, so 5000 gives "5.00".
-    parameter["distance"] = String.format("%.2f", bean.distance / 1000.0)
+    parameter["distance"] = String.format(Locale.US, "%.2f", bean.distance / 1000.0)
 
     //分钟/km
-    parameter["pace"] = String.format("%.2f", pace)
+    parameter["pace"] = String.format(Locale.US, "%.2f", pace)
     // Values the bracelet record lacks are sent as empty strings, not left out.
     parameter["pace_min"] = ""
     parameter["pace_max"] = ""

@@ -13,6 +13,7 @@ import com.zhj.bluetooth.zhjbluetoothsdk.bean.HealthActivity
 import com.zhj.bluetooth.zhjbluetoothsdk.bean.HealthSport
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 class RAMyBraceletViewModel:BaseViewModel() {
     var list = mutableListOf<HealthActivity>()
@@ -54,8 +55,8 @@ class RAMyBraceletViewModel:BaseViewModel() {
             entity["num"] = bean.step.toString()
             entity["expend"] = bean.calories.toString()
             entity["length"] = getTime(bean.durations)
-            entity["distance"] =  String.format("%.2f",(bean.distance/1000.0))
-            entity["pace"] = if (bean.distance > 0) String.format("%.2f",speed) else ""
+            entity["distance"] =  String.format(Locale.US, "%.2f",(bean.distance/1000.0))
+            entity["pace"] = if (bean.distance > 0) String.format(Locale.US, "%.2f",speed) else ""
             // Unused fields are still sent, as empty strings.
             entity["pace_min"] = ""
             entity["pace_max"] = ""

@@ -64,6 +64,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
+import java.util.Locale
 
 /**
  * 跑步详情：刚结束的一次跑步（startTime，本地数据）或一条跑步记录（recordId、isRecord，网络数据）
@@ -471,9 +472,9 @@ class RARunDetailActivity :
             val max = Collections.max(list.map { it.useTime ?: 0L }).toDouble()
             list.forEach { it.ratio = maxOf((it.useTime ?: 0L) / max * 0.9, 0.25) }
             val paces = list.map { it.pace ?: 0.0 }
-            getMViewModel().pace = "%.2f".format(paces.average())
-            getMViewModel().pace_min = "%.2f".format(Collections.min(paces))
-            getMViewModel().pace_max = "%.2f".format(Collections.max(paces))
+            getMViewModel().pace = "%.2f".format(Locale.US, paces.average())
+            getMViewModel().pace_min = "%.2f".format(Locale.US, Collections.min(paces))
+            getMViewModel().pace_max = "%.2f".format(Locale.US, Collections.max(paces))
             requireBinding().tvPace.text = mAdapter.calcaultSpeed(paces.average())
         }
         mAdapter.setNewInstance(list)

@@ -1029,7 +1029,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
 
     private fun handleAll(triple: Triple<Double, Double, Int>) {
         val (speed,totalDistance,cal) = triple
-        getMViewModel().currentSpeed = String.format("%.2f", speed)
+        getMViewModel().currentSpeed = String.format(Locale.US, "%.2f", speed)
         val split = getMViewModel().currentSpeed.split(".")
         if (split.size == 2) {
             requireBinding().tvTimeFen.text = split.first()

@@ -131,7 +131,7 @@ class RASpeedPerKmAdapter :
      * Formats pace as m′s″; for example, 5.25 gives 5′15″.
      */
     internal fun calcaultSpeed(speed: Double): String{
-        val formatSpeed = String.format("%.2f", speed)
+        val formatSpeed = String.format(Locale.US, "%.2f", speed)
         val list = formatSpeed.split(".")
         if (list.size == 2) {
             val min:String = list.first()

@@ -7,6 +7,7 @@ import com.telsaren.lib.net.utils.toJson
 import com.lantelio.ruiliao.utils.LoginManager
 import com.lantelio.ruiliao.utils.RequestHeaderUtils
 import kotlinx.coroutines.flow.collectLatest
+import java.util.Locale
 
 suspend fun RARunView.commitSportData(sportRoom: SportRoom, isTian: Int) {
     val view = this
@@ -35,7 +36,7 @@ suspend fun RARunView.commitSportData(sportRoom: SportRoom, isTian: Int) {
         hashMap["locationCount"] = it.step.toString()
         // Pace is useTime divided by 60 with two decimals: 330 gives "5.50". A null useTime gives
         // "0.00" here but "null" on the next line.
-        hashMap["pace"] = ((String.format("%.2f", ((it.useTime ?: 0L) / 60.toDouble())))).toString()
+        hashMap["pace"] = ((String.format(Locale.US, "%.2f", ((it.useTime ?: 0L) / 60.toDouble())))).toString()
         hashMap["useTime"] = it.useTime.toString()
         hashMap["progress"] = it.ratio.toString()
         // isEnough true is sent as "0" and false as "1".
@@ -70,7 +71,7 @@ suspend fun RARunView.commitSportData(sportRoom: SportRoom, isTian: Int) {
     hashMap["expend"] = sportRoom.calorie.toInt().toString()
     hashMap["length"] = length
     // 12345 becomes "12.35".
-    hashMap["distance"] = String.format("%.2f", dis / 1000)
+    hashMap["distance"] = String.format(Locale.US, "%.2f", dis / 1000)
     hashMap["pace"] = view.pace
     hashMap["pace_min"] = view.pace_min
     hashMap["pace_max"] = view.pace_max

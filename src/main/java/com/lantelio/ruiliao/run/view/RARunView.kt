@@ -59,6 +59,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.util.Locale
 
 class RARunView(
     val context: Context,
@@ -651,9 +652,9 @@ class RARunView(
         val paceMin = Collections.min(kmPace)
         val paceMax = Collections.max(kmPace)
 
-        this.pace = String.format("%.2f", pace)
-        pace_min = String.format("%.2f", paceMin)
-        pace_max = String.format("%.2f", paceMax)
+        this.pace = String.format(Locale.US, "%.2f", pace)
+        pace_min = String.format(Locale.US, "%.2f", paceMin)
+        pace_max = String.format(Locale.US, "%.2f", paceMax)
 
         return result
     }

@@ -17,6 +17,7 @@ import com.lantelio.ruiliao.utils.LoginManager
 import com.lantelio.ruiliao.utils.RequestHeaderUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 /**
  * @packageName:  com.lantelio.ruiliao.run.viewmodel
@@ -215,7 +216,7 @@ class RARunDetailViewModel : BaseViewModel() {
             map["expend"] = "${sportRoom?.calorie?.toInt()}"
             map["length"] = length
             // Metres to kilometres with two decimals, for example 12345.6 gives "12.35".
-            map["distance"] = "${String.format("%.2f", (distance / 1000))}"
+            map["distance"] = "${String.format(Locale.US, "%.2f", (distance / 1000))}"
             map["pace"] = pace
             map["pace_min"] = pace_min
             map["pace_max"] = pace_max

@@ -26,6 +26,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 class RARunViewModel: BaseViewModel() {
 
@@ -193,7 +194,7 @@ class RARunViewModel: BaseViewModel() {
                 itemMap["section"] = kmStep.number.toString()
                 itemMap["locationCount"] = kmStep.step.toString()
                 itemMap["pace"] =
-                    java.lang.String.format("%.2f", (kmStep.useTime ?: 0) / 60.0)
+                    java.lang.String.format(Locale.US, "%.2f", (kmStep.useTime ?: 0) / 60.0)
                 itemMap["useTime"] = kmStep.useTime.toString()
                 itemMap["progress"] = kmStep.ratio.toString()
                 // "1" marks a segment shorter than a full kilometre.
@@ -226,7 +227,7 @@ class RARunViewModel: BaseViewModel() {
             mapParam["expend"] = sportRoom.calorie.toInt().toString()
             mapParam["length"] = length
             // Metres to kilometres with two decimals: 5234 m becomes "5.23".
-            mapParam["distance"] = java.lang.String.format("%.2f", sum / 1000)
+            mapParam["distance"] = java.lang.String.format(Locale.US, "%.2f", sum / 1000)
             mapParam["pace"] = pace
             mapParam["pace_min"] = pace_min
             mapParam["pace_max"] = pace_max
@@ -335,18 +336,18 @@ class RARunViewModel: BaseViewModel() {
         val paceMin = Collections.min(paceList)
         val paceMax = Collections.max(paceList)
         pace =
-            java.lang.String.format("%.2f", paceAvg)
+            java.lang.String.format(Locale.US, "%.2f", paceAvg)
         pace_min =
-            java.lang.String.format("%.2f", paceMin)
+            java.lang.String.format(Locale.US, "%.2f", paceMin)
         pace_max =
-            java.lang.String.format("%.2f", paceMax)
+            java.lang.String.format(Locale.US, "%.2f", paceMax)
         return kmList
     }
 
     //用时转分秒 57'15"
     private fun calcaultSpeed(speed: Double): String {
         val timeStr: String =
-            java.lang.String.format("%.2f", speed)
+            java.lang.String.format(Locale.US, "%.2f", speed)
         // 结果：57.25
         val times: List<String> = timeStr.split(".")
         if (times.size == 2) {

@@ -18,6 +18,7 @@ import com.lantelio.ruiliao.utils.RequestHeaderUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.Collections
+import java.util.Locale
 
 class RARuningViewModel : BaseViewModel() {
 
@@ -101,7 +102,7 @@ class RARuningViewModel : BaseViewModel() {
     internal fun getPerKm() {
         // "%.2f" rounds before the integer part is taken. For example, 2999.6 m gives "3.00", so
         // km becomes 3, while 2994 m gives "2.99", so km becomes 2.
-        val totalKm = "%.2f".format(totalDistance / 1000.0)
+        val totalKm = "%.2f".format(Locale.US, totalDistance / 1000.0)
         if (totalKm.contains(".")) {
             val split = totalKm.split(".")
             if (split.size == 2) {
@@ -134,7 +135,7 @@ class RARuningViewModel : BaseViewModel() {
     }
 
     fun getSpeedFormat(min: Double): String {
-        val s = "%.2f".format(min)
+        val s = "%.2f".format(Locale.US, min)
         val split = s.split(".")
         if (split.size == 2) {
             val first = split.first()
@@ -144,8 +145,7 @@ class RARuningViewModel : BaseViewModel() {
             val sec = (last.toInt() * 0.6).toInt()
             return "$first′$sec″"
         }
-        // This fallback is used when the formatted text has no single '.' separator, for example
-        // in a locale that formats decimals with a comma.
+        // This fallback is used when the formatted text has no single '.' separator.
         return "0′00″"
     }
 
@@ -246,7 +246,7 @@ class RARuningViewModel : BaseViewModel() {
                 map["section"] = "${stepPerKmModel.number}"
                 map["locationCount"] = "${stepPerKmModel.step}"
                 val minutes = (stepPerKmModel.useTime ?: 0L).toDouble() / 60
-                val speed = "%.2f".format(minutes)
+                val speed = "%.2f".format(Locale.US, minutes)
                 map["pace"] = speed
                 map["useTime"] = "${stepPerKmModel.useTime}"
                 map["progress"] = "${stepPerKmModel.ratio}"
@@ -287,7 +287,7 @@ class RARuningViewModel : BaseViewModel() {
             parameters["expend"] = "${sportRoom.calorie.toInt()}"
             parameters["length"] = formatTotalTime
             // Distance is summed in metres and sent in km with two decimals.
-            parameters["distance"] = "%.2f".format(distance / 1000)
+            parameters["distance"] = "%.2f".format(Locale.US, distance / 1000)
 
             parameters["pace"] = pace
             parameters["pace_min"] = pace_min
@@ -421,9 +421,9 @@ class RARuningViewModel : BaseViewModel() {
         val max = Collections.min(pesList)
         val min = Collections.max(pesList)
 
-        pace = "%.2f".format(average)
-        pace_min = "%.2f".format(max)
-        pace_max = "%.2f".format(min)
+        pace = "%.2f".format(Locale.US, average)
+        pace_min = "%.2f".format(Locale.US, max)
+        pace_max = "%.2f".format(Locale.US, min)
 
         return kmList
     }
@@ -431,7 +431,7 @@ class RARuningViewModel : BaseViewModel() {
     private fun calcaultSpeed(
         speed: Double
     ): String {
-        val s = "%.2f".format(speed)
+        val s = "%.2f".format(Locale.US, speed)
         val split = s.split(".")
         if (split.size == 2) {
             val first = split.first()

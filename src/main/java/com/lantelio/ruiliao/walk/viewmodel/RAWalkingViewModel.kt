@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.Collections
 import kotlin.math.sqrt
+import java.util.Locale
 
 class RAWalkingViewModel : BaseViewModel() {
 
@@ -96,10 +97,9 @@ class RAWalkingViewModel : BaseViewModel() {
     //计算每一公里距离
     internal fun getPerKm() {
         // The value is rounded to two decimals before the whole part is taken. For example, 1999.6
-        // m becomes "2.00", so km is 2. If the default locale writes a comma separator, the check
-        // below fails and km and kmTime stay unchanged.
+        // m becomes "2.00", so km is 2.
         val distance =
-            String.format("%.2f", (totalDistance / 1000))
+            String.format(Locale.US, "%.2f", (totalDistance / 1000))
         if (distance.contains(".")) {
             val targetData = distance.split(".")
             if (targetData.size == 2) {
@@ -307,7 +307,7 @@ class RAWalkingViewModel : BaseViewModel() {
             arrayMap["num"] = ""
             arrayMap["expend"] = sportRoom.calorie.toInt().toString()
             arrayMap["length"] = timeStr
-            arrayMap["distance"] = String.format("%.2f", ((totalDistance / 1000)))
+            arrayMap["distance"] = String.format(Locale.US, "%.2f", ((totalDistance / 1000)))
             arrayMap["pace"] = ""
             arrayMap["pace_min"] = ""
             arrayMap["pace_max"] = ""
