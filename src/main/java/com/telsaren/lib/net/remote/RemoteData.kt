@@ -166,7 +166,7 @@ class RemoteData(
         return try {
             val response = responseCall(grant_type, username, password)
             try {
-                if (response.code() in 200..400) {
+                if (response.code() in 200 until 400) {
                     return response.body()
                 } else {
                     when (response.code()) {
@@ -200,7 +200,7 @@ class RemoteData(
         return try {
             val response = responseCall(grant_type, refresh_token)
             try {
-                if (response.code() in 200..400) {
+                if (response.code() in 200 until 400) {
                     return response.body()
                 } else {
                     when(response.code()) {
@@ -233,7 +233,7 @@ class RemoteData(
         return try {
             val response = responseCall(field)
             try {
-                if (response.code() in 200..400) {
+                if (response.code() in 200 until 400) {
                     return response.body()
                 } else {
                     when(response.code()) {
@@ -266,7 +266,7 @@ class RemoteData(
         return try {
             val response = responseCall(param)
             try {
-                if (response.code() in 200..400) {
+                if (response.code() in 200 until 400) {
                     return response.body()
                 } else {
                     when(response.code()) {
@@ -300,7 +300,7 @@ class RemoteData(
         return try {
             val response = responseCall(param, map)
             try {
-                if (response.code() in 200..400) {
+                if (response.code() in 200 until 400) {
                     return response.body()
                 } else {
                     when(response.code()) {
@@ -369,7 +369,7 @@ class RemoteData(
         return try {
             val response = responseCall(map)
             try {
-                if (response.code() in 200..400) {
+                if (response.code() in 200 until 400) {
                     return response.body()
                 } else {
                     return when (response.code()) {
@@ -412,7 +412,7 @@ class RemoteData(
             return showToast(1002)
         }.let {
             try {
-                if (it.code() in 200..400) {
+                if (it.code() in 200 until 400) {
                     return it.body()
                 } else {
                     return when (it.code()) {
@@ -452,7 +452,7 @@ class RemoteData(
             return showToast(1002)
         }.let {
             try {
-                if (it.code() in 200..400) {
+                if (it.code() in 200 until 400) {
                     return it.body()
                 } else {
                     return when (it.code()) {
@@ -486,7 +486,7 @@ class RemoteData(
             return showToast(1002)
         }.let {
             try {
-                if (it.code() in 200..400) {
+                if (it.code() in 200 until 400) {
                     return it.body()
                 } else {
                     return when (it.code()) {
@@ -517,7 +517,7 @@ class RemoteData(
             return showToast(1002)
         }.let {
             try {
-                if (it.code() in 200..400) {
+                if (it.code() in 200 until 400) {
                     return it.body()
                 } else {
                     return when (it.code()) {
