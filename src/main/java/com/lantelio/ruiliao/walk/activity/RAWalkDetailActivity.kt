@@ -730,7 +730,7 @@ class RAWalkDetailActivity :
         // appends to that list.
         if (stepList.isNotEmpty()) {
             // 使用 Collections.max 获取最大值
-            val maxValue = Collections.max(stepList).toDouble()
+            val maxValue = Collections.max(stepList).toDouble().coerceAtLeast(1.0)
             for (bean in getMViewModel().stepPerKmList) {
                 bean.ratio = (bean.step ?: 0) / maxValue * 0.9
 

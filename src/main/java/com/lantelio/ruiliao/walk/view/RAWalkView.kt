@@ -791,7 +791,7 @@ class RAWalkView(
             indexKm += 1
         }
         // Fewer than 2 points produce no bucket: the empty list is returned as it is.
-        val max = midStepList.maxOrNull()?.toDouble() ?: return backList
+        val max = midStepList.maxOrNull()?.toDouble()?.coerceAtLeast(1.0) ?: return backList
         for (bean: RAStepPerKmBean in backList) {
             // Bars are scaled so the busiest kilometre reaches 0.9 and none goes below 0.25. With
             // a max of 1200, a 600-step kilometre gets 0.45 and a 200-step one gets 0.15, which is

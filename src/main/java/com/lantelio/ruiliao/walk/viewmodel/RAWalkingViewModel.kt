@@ -368,7 +368,7 @@ class RAWalkingViewModel : BaseViewModel() {
         if (stepList.isEmpty()) {
             return list
         }
-        val maxStep = Collections.max(stepList).toDouble()
+        val maxStep = Collections.max(stepList).toDouble().coerceAtLeast(1.0)
         list.forEach {
             val step = it.step ?: 0
             // Scales each section against the busiest one so the largest bar is 0.9, with a floor
