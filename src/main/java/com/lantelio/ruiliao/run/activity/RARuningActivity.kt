@@ -251,7 +251,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
 
     /**
      * Back never closes this screen: it leaves the map view or pauses the run, and does nothing
-     * when already paused.
+     * unless the run is going.
      */
     override fun onBackPressed() {
         if (isShowMap) {
@@ -259,7 +259,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
             requireBinding().clRunMap.visibility = View.INVISIBLE
             isShowMap = false
         } else {
-            if (status != "2") {
+            if (status == "1") {
                 pauseRun()
             }
         }
