@@ -1,5 +1,6 @@
 package com.lantelio.ruiliao.walk.viewmodel
 
+import com.baidu.mapapi.model.LatLng
 import com.telsaren.lib.net.dto.Resource
 import com.telsaren.lib.net.local.entity.LocationRoom
 import com.telsaren.lib.net.utils.ext.launch
@@ -10,7 +11,7 @@ fun RAWalkingViewModel.getLastLocationResult(resource: Resource<List<LocationRoo
             // Appends to the points already held; a null or empty result changes nothing.
             locationList.addAll(it)
             val location = it.last()
-            currentPoint = null
+            currentPoint = LatLng(location.latitude, location.longitude)
             // Timestamp in seconds
             preTime = System.currentTimeMillis() / 1000
             getLiveDataPrivate.value = true
