@@ -13,6 +13,7 @@ suspend fun RARunView.commitSportData(sportRoom: SportRoom, isTian: Int) {
     val view = this
     // Locations for this session are collected first, because the per-minute and per-km lists
     // below are built from view.locationList.
+    view.locationList = arrayListOf()
     DataRepository().getLocationRoom(sportRoom.stime).collectLatest {
         handleLocationRooms(this@commitSportData, it)
     }
