@@ -271,6 +271,10 @@ abstract class RAScanDeviceDialog(context: Context, val activity: FragmentActivi
             // don't linger.
             override fun onScanStarted(success: Boolean) {
                 Log.e("BluetoothLe", "开始扫描设备...")
+                if (!success) {
+                    onScanFinished(ArrayList())
+                    return
+                }
                 isScanning = true
                 if(showList.isNotEmpty()){
                     showList.clear()

@@ -271,6 +271,9 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
         unregisterReceiver(connectionChangeBroadcastReceiver)
         super.onDestroy()
         mBluetoothLe.stopScan()
+        if (isSearching) {
+            BleManager.getInstance().cancelScan()
+        }
         mBluetoothLe.destroy(TAG)
     }
 
