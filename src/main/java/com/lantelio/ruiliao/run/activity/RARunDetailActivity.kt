@@ -74,6 +74,7 @@ class RARunDetailActivity :
     private var mMapView: MapView? = null
     private var mBaiduMap: BaiduMap? = null
     private lateinit var mAdapter: RASpeedPerKmAdapter
+    private val mTimer = Timer()
     var isContinue = false
     var isRecord = false
     override fun onBindLayout() = R.layout.activity_ra_run_detail
@@ -113,6 +114,7 @@ class RARunDetailActivity :
     }
 
     override fun onDestroy() {
+        mTimer.cancel()
         mMapView?.onDestroy()
         super.onDestroy()
     }
@@ -360,12 +362,12 @@ class RARunDetailActivity :
         )
         addMarker(polylines.first(), R.drawable.ic_map_start)
         addMarker(polylines.last(), R.drawable.ic_map_end)
-        Timer().schedule(object : TimerTask() {
+        mTimer.schedule(object : TimerTask() {
             override fun run() {
                 ThreadUtils.runOnUiThread(RegionRunnable(this@RARunDetailActivity, polylines))
             }
         }, 2000)
-        Timer().schedule(object : TimerTask() {
+        mTimer.schedule(object : TimerTask() {
             override fun run() {
                 ThreadUtils.runOnUiThread(MapViewShotRunnable(this@RARunDetailActivity))
             }

@@ -786,8 +786,10 @@ class RARunView(
                 }
                 sportRooms = listOf()
 
-                Timer().schedule(object :TimerTask(){
+                val timer = Timer()
+                timer.schedule(object :TimerTask(){
                     override fun run() {
+                        timer.cancel()
                         ThreadUtils.runOnUiThread(QueryUnUploadRoomTask(this@RARunView))
                     }
                 },800)

@@ -725,8 +725,10 @@ class RAWalkView(
             sportRooms = listOf()
             // Timer runs its task on a background thread, so the done step is posted back to the
             // UI thread after 800 ms.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     ThreadUtils.runOnUiThread(RAWalkUnUploadRunnable(this@RAWalkView))
                 }
             }, 800)
