@@ -633,6 +633,11 @@ class RADeviceSettingView(
                                     updateDfu()
                                 }
                             }
+                        } else {
+                            ThreadUtils.runOnUiThread {
+                                ToastUtil.showToastCenter("固件升级失败")
+                                firmwareUpgradeDialog?.dismiss()
+                            }
                         }
                     }
 
