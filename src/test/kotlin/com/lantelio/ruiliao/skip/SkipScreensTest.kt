@@ -113,6 +113,21 @@ class SkipScreensTest {
     }
 
     @Test
+    fun reachingTheTargetCountExactlyCompletesTheSession() {
+        val session = Robolectric.buildActivity(RASkipingActivity::class.java,
+            Intent(app, RASkipingActivity::class.java).putExtra("skipType", "0").putExtra("skipCount", "2")).setup()
+        val binding = session.get().requireBinding()
+        ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS) }
+        idleUntil { binding.tvCurrent.text == "2" }
+        binding.ivPause.performClick()
+        binding.clStop.performClick()
+        tap(R.id.tv_end)
+        idleUntil { shadowOf(session.get()).peekNextStartedActivity() != null }
+        assertEquals(RASkipDetailActivity::class.java.name, shadowOf(session.get()).nextStartedActivity.component!!.className)
+        session.pause().stop().destroy()
+    }
+
+    @Test
     fun resultSendsTheCorrectedCountWithinTheLimitAndTheFeelingThenGoesHome() {
         val id = report(120)
         LoginManager.num_skip = "4"

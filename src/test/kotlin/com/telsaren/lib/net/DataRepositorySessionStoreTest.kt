@@ -33,6 +33,9 @@ class DataRepositorySessionStoreTest {
         val saved = repository.getSportRoom(stime).first().data!!
         assertEquals(listOf("1", "2", 0, 2), listOf(saved.type, saved.subType, saved.status, saved.feeling))
         assertEquals(listOf(8, 9), repository.getLocationRoom(stime).first().data!!.map { it.step })
+        // saved again as a new object with the same stime, the session's row takes the new values
+        repository.saveSportRoom(SportRoom(type = "1", stime = stime, subType = "2", feeling = 3)).first()
+        assertEquals(3, repository.getSportRoom(stime).first().data!!.feeling)
 
         assertEquals(1, repository.endSportRoom(stime, stime + 600, 1).first().data)
         val ended = repository.getSportRoom(stime).first().data!!

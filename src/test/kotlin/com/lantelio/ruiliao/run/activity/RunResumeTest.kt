@@ -1,6 +1,8 @@
 package com.lantelio.ruiliao.run.activity
 
 import android.view.View
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
 import com.lantelio.ruiliao.R
 import com.lantelio.ruiliao.main.MainAppRule
 import com.lantelio.ruiliao.main.started
@@ -11,6 +13,7 @@ import com.telsaren.lib.net.DataRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +45,9 @@ class RunResumeTest {
         RunTestSupport.speechReady()
         val binding = run.requireBinding()
         waitUntil("the run to go on from 1.1 km") { binding.tvKm.text.toString() == "1.1" && binding.tvTime.text.toString() == "03:21" }
+        // the next fix, about 100 m on from the last stored point (both GPS coordinates), adds those metres
+        LocationClient.deliver(BDLocation().apply { latitude = 39.90; longitude = 116.4022; coorType = "wgs84" })
+        waitUntil("1.2 km") { binding.tvKm.text.toString() == "1.2" }
         binding.clPause.performClick()
         RunTestSupport.holdStop(run)
         waitUntil("the detail") { shadowOf(run).peekNextStartedActivity() != null }
@@ -49,13 +55,14 @@ class RunResumeTest {
         assertEquals(RARunDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(stime, detail.getLongExtra("startTime", 0))
         val record = RunTestSupport.records().single()
-        assertEquals(record.id to "1.10", detail.getStringExtra("recordId") to record.distance)
+        assertEquals(record.id to "1.20", detail.getStringExtra("recordId") to record.distance)
+        assertTrue(run.isFinishing)
         controller.pause().stop().destroy()
 
         // the detail of the uploaded run sends only the feeling and lets the kept run go
         val shown = Robolectric.buildActivity(RARunDetailActivity::class.java, detail).setup()
         val page = shown.get().requireBinding()
-        waitUntil("the run's detail") { page.tvKm.text.toString() == "1.10" }
+        waitUntil("the run's detail") { page.tvKm.text.toString() == "1.20" }
         page.ivFeelNotGood.performClick()
         page.ivWanCheng.performClick()
         waitUntil("the feeling and the kept run to go") {

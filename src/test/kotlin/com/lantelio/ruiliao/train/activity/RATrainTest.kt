@@ -70,6 +70,8 @@ class RATrainTest {
     /** T1 */
     @Test
     fun courseActionFilesAreDownloadedThenTrainingOpens() {
+        // an interrupted download left the course's folder behind without its files
+        File(app.filesDir, "7").mkdirs()
         val training = downloaded()
         assertEquals(RATrainingActivity::class.java.name, training.component!!.className)
         // only the actions with an http gif, each file once, into filesDir/<content_id>

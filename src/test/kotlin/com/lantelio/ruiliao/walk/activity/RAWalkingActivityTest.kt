@@ -26,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -98,6 +99,7 @@ class RAWalkingActivityTest {
         idleUntil { shadowOf(walking).peekNextStartedActivity() != null }
         val detail = shadowOf(walking).nextStartedActivity
         assertEquals(RAWalkDetailActivity::class.java.name, detail.component!!.className)
+        assertTrue(walking.isFinishing)
         assertEquals(listOf(walking.mViewModel.startTime, "1"), listOf(detail.getLongExtra("startTime", 0), detail.getStringExtra("walkType")))
         val record = storedRecord(detail.getStringExtra("recordId")!!)
         assertEquals(listOf(1, 3, "1.02"), listOf(record.child_id, record.step, record.distance))
@@ -111,6 +113,15 @@ class RAWalkingActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_end).performClick()
         idleUntil { walking.isFinishing }
         assertNull(runBlocking { DataRepository().getSportRoom(walking.mViewModel.startTime).first().data })
+    }
+
+    /** Back during 3-2-1 leaves the countdown running, and the walk starts. */
+    @Test
+    fun backDuringTheCountdownStillStartsTheWalk() {
+        val walking = Robolectric.buildActivity(RAWalkingActivity::class.java, Intent(rule.app, RAWalkingActivity::class.java).putExtra("walkType", "1")).setup().get()
+        speechReady()
+        walking.onBackPressed()
+        idleUntil { walking.mViewModel.createLiveData.value == true }
     }
 
     /** Fixes that do not count: a jump of over 300 m within 10 s, and any fix while paused. */

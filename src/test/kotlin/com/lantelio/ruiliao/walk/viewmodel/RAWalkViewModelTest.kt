@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /** The walk home's pending uploads (RAWalkActivity's banner): each unsent walk is reported and removed. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +24,11 @@ class RAWalkViewModelTest {
 
     private val server = BackendServer.start()
 
+    private val locale = Locale.getDefault()
+
     @After
     fun tearDown() {
+        Locale.setDefault(locale)
         server.stop()
         clearSessions()
     }
@@ -34,6 +38,7 @@ class RAWalkViewModelTest {
         NetConfig.baseUrl = server.baseUrl
         LoginManager.token = "token-member-1"
         clearSessions()
+        Locale.setDefault(Locale.GERMANY) // a comma for decimals
         val repository = DataRepository()
         val stime = 1_720_000_000L
         runBlocking {
@@ -51,7 +56,7 @@ class RAWalkViewModelTest {
         val page = hashMapOf("page" to "1", "limit" to "20", "device_type" to "1", "bracelet_id" to "0", "s_id" to "3")
         RequestHeaderUtils.getRequestHeader(page)
         val records = runBlocking { repository.getSportRecord(page).first().data!!.list!! }
-        assertEquals(listOf(1 to 90, 2 to 80), records.map { it.child_id to it.step }.sortedBy { it.first })
+        assertEquals(listOf(Triple(1, 90, "0.00"), Triple(2, 80, "0.00")), records.map { Triple(it.child_id, it.step, it.distance) }.sortedBy { it.first })
         assertEquals(emptyList<SportRoom>(), runBlocking { repository.queryUnUploadRoom("1").first().data })
     }
 }
