@@ -45,28 +45,18 @@ import com.lantelio.ruiliao.device.view.RADevicePlugin
 import com.lantelio.ruiliao.device.view.RADeviceSettingPlugin
 import com.lantelio.ruiliao.main.dialog.RAContinueSportDialog
 // The split pieces of this activity, under the names it calls them by
-import com.lantelio.ruiliao.main.activity.RAMainActivityOnCreateSchedule1 as ResultScheduleTask
-import com.lantelio.ruiliao.main.activity.RAMainActivityOnCreate21 as OnCreateRunnable
 import com.lantelio.ruiliao.main.activity.NotificationPermissionCallBack as PermissionNotificationCallBack
 import com.lantelio.ruiliao.main.activity.ScanDeviceCallback as ScanCallback
-import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceUserInfoSex1 as SetSexListener
-import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceUserInfoBirthday1 as SetBirthdayListener
-import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceUserInfoHeight1 as SetHeightListener
-import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceUserInfoWeight1 as SetWeightListener
-import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceTarget1 as SetTargetListener
 import com.lantelio.ruiliao.main.activity.SleepHistoryCallback as SleepHistoryListener
 import com.lantelio.ruiliao.main.activity.uploadBraceletSleepAddRequest as UploadBraceletSleepAddTask
 import com.lantelio.ruiliao.main.activity.syncStepNumUpload as SyncStepNumTask
 import com.lantelio.ruiliao.main.activity.PermissionConfirmDialog as CheckPermissionDialog
 import com.lantelio.ruiliao.main.activity.LocationPermissionConfirmDialog as CheckLocationPermissionDialog
-import com.lantelio.ruiliao.main.activity.RAMainActivityShareUrl1 as ShareUrlListener
 import com.lantelio.ruiliao.main.activity.updateAliasRequest as UpdateAliasTask
-import com.lantelio.ruiliao.main.activity.RAMainActivityShowContinuteSport1 as ContinueSportDialog
 import com.lantelio.ruiliao.main.activity.deleteUnUploadSportRoom as DeleteUnUploadSportRoomTask
 import com.lantelio.ruiliao.main.activity.deleteSportRoom as DeleteSportRoomTask
 import com.lantelio.ruiliao.main.activity.getSportModel as SportModelTask
 import com.lantelio.ruiliao.main.activity.launchSetUserLanguage as SetUserLanguageTask
-import com.lantelio.ruiliao.main.activity.RAMainActivitySetDeviceAlisa1 as SetDeviceAliasDialog
 import com.lantelio.ruiliao.main.activity.BindingDeviceScanDialog as BindingDeviceDialog
 import com.lantelio.ruiliao.main.activity.BindingDeviceAliasDialog as DeviceAddAliasDialog
 import com.lantelio.ruiliao.main.activity.BindingDeviceConfirmListener as DeviceAliasListener
@@ -1073,7 +1063,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
     }
 
     fun judgetTime(sportRoom: SportRoom) {
-        launch { judgetTime1(sportRoom) }
+        launch { loadLocationRoomsAndJudgeTime(sportRoom) }
     }
 
     fun showContinuteSport(sportRoom: SportRoom) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * 判断用户是否进入的房间是刚才的运动房间
  */
-internal suspend fun RAMainActivity.judgetTime1(sportRoom: SportRoom) {
+internal suspend fun RAMainActivity.loadLocationRoomsAndJudgeTime(sportRoom: SportRoom) {
     var repositorySource: DataRepositorySource = DataRepository()
     // The location rooms of this start time decide whether resuming is offered (judgeTime).
     repositorySource.getLocationRoom(sportRoom.stime).collectLatest {

@@ -2,7 +2,7 @@ package com.lantelio.ruiliao.main.activity
 
 import com.lantelio.ruiliao.utils.LoginManager
 
-internal class RAMainActivityOnCreate21(private val activity: RAMainActivity) :Runnable{
+internal class OnCreateRunnable(private val activity: RAMainActivity) :Runnable{
     override fun run() {
         //已登录时才检查通知权限
         if (LoginManager.getToken().isNotEmpty()){

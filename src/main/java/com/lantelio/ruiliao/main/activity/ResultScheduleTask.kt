@@ -7,9 +7,9 @@ import java.util.TimerTask
 /**
  * 定时在主线程发送事件
  */
-internal class RAMainActivityOnCreateSchedule1 :TimerTask(){
+internal class ResultScheduleTask :TimerTask(){
     override fun run() {
         // Timer threads are not the UI thread, so the post is handed over.
-        ThreadUtils.runOnUiThread(RAMainActivityOnCreate1111)
+        ThreadUtils.runOnUiThread(RefreshIgnoreBatteryRunnable)
     }
 }

@@ -9,7 +9,7 @@ import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.exception.WriteBleExcepti
 /**
  * Callback for the bracelet sex write. Both results are only logged.
  */
-internal class RAMainActivitySetDeviceUserInfoSex1:OnLeWriteCharacteristicListener{
+internal class SetSexListener:OnLeWriteCharacteristicListener{
     override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
         Log.e("BluetoothLe", "设置手环的性别-onSuccess: ")
     }

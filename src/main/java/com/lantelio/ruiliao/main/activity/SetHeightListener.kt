@@ -6,19 +6,18 @@ import com.zhj.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.OnLeWriteCharacteristicListener
 import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.exception.WriteBleException
 
-//设置手环的目标步数
-internal class RAMainActivitySetDeviceTarget1 :OnLeWriteCharacteristicListener{
-    /**
-     * Success is only logged.
-     */
+/**
+ * Callback for the bracelet height write. Both results are only logged.
+ */
+internal class SetHeightListener:OnLeWriteCharacteristicListener{
     override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
-        Log.e("BluetoothLe", "设置手环目标步数-onSuccess: ")
+        Log.e("BluetoothLe", "设置手环的身高-onSuccess: ")
     }
 
     /**
-     * A failed target-step write is only logged. The exception is dropped and nothing is retried.
+     * The exception itself is dropped, which hides the cause.
      */
     override fun onFailed(e: WriteBleException?) {
-        Log.e("BluetoothLe", "设置手环目标步数-onFailed: ")
+        Log.e("BluetoothLe", "设置手环的身高-onFailed: ")
     }
 }

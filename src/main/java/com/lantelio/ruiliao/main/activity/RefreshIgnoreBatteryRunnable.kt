@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Posts event code 111 with value 1 each time it runs.
  */
-internal object RAMainActivityOnCreate1111 :Runnable{
+internal object RefreshIgnoreBatteryRunnable :Runnable{
     override fun run() {
         EventBus.getDefault().post(MessageEvent(111,1))
     }

@@ -7,17 +7,17 @@ import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.OnLeWriteCharacteristicLi
 import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.exception.WriteBleException
 
 /**
- * Callback for the bracelet height write. Both results are only logged.
+ * Callback for the bracelet birthday write. Both results are only logged.
  */
-internal class RAMainActivitySetDeviceUserInfoHeight1:OnLeWriteCharacteristicListener{
+internal  class SetBirthdayListener:OnLeWriteCharacteristicListener{
     override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
-        Log.e("BluetoothLe", "设置手环的身高-onSuccess: ")
+        Log.e("BluetoothLe", "设置手环的生日-onSuccess: ")
     }
 
     /**
      * The exception itself is dropped, which hides the cause.
      */
     override fun onFailed(e: WriteBleException?) {
-        Log.e("BluetoothLe", "设置手环的身高-onFailed: ")
+        Log.e("BluetoothLe", "设置手环的生日-onFailed: ")
     }
 }

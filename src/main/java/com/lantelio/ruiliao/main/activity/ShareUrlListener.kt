@@ -12,7 +12,7 @@ import java.util.HashMap
 /**
  * Share callbacks only log. The user sees nothing on failure or cancel.
  */
-internal class RAMainActivityShareUrl1:PlatActionListener{
+internal class ShareUrlListener:PlatActionListener{
     override fun onComplete(platform: Platform, action: Int, data: HashMap<String, Any>?) {
         Log.e(BaseActivity.TAG, "onComplete: $platform--$data")
     }

@@ -5,7 +5,7 @@ import com.lantelio.ruiliao.main.dialog.RAContinueSportDialog
 /**
  * Adds no behaviour, so the dialog works exactly as the parent defines it.
  */
-internal class RAMainActivityShowContinuteSport1(activity: RAMainActivity):
+internal class ContinueSportDialog(activity: RAMainActivity):
     RAContinueSportDialog(activity){
 
 }

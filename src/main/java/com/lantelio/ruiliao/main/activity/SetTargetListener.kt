@@ -6,18 +6,19 @@ import com.zhj.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.OnLeWriteCharacteristicListener
 import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.exception.WriteBleException
 
-/**
- * Callback for the bracelet birthday write. Both results are only logged.
- */
-internal  class RAMainActivitySetDeviceUserInfoBirthday1:OnLeWriteCharacteristicListener{
+//设置手环的目标步数
+internal class SetTargetListener :OnLeWriteCharacteristicListener{
+    /**
+     * Success is only logged.
+     */
     override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
-        Log.e("BluetoothLe", "设置手环的生日-onSuccess: ")
+        Log.e("BluetoothLe", "设置手环目标步数-onSuccess: ")
     }
 
     /**
-     * The exception itself is dropped, which hides the cause.
+     * A failed target-step write is only logged. The exception is dropped and nothing is retried.
      */
     override fun onFailed(e: WriteBleException?) {
-        Log.e("BluetoothLe", "设置手环的生日-onFailed: ")
+        Log.e("BluetoothLe", "设置手环目标步数-onFailed: ")
     }
 }

@@ -9,7 +9,7 @@ import com.zhj.bluetooth.zhjbluetoothsdk.ble.bluetooth.exception.WriteBleExcepti
 /**
  * Callback for the bracelet weight write. Both results are only logged.
  */
-internal class RAMainActivitySetDeviceUserInfoWeight1: OnLeWriteCharacteristicListener {
+internal class SetWeightListener: OnLeWriteCharacteristicListener {
     override fun onSuccess(handlerBleDataResult: HandlerBleDataResult) {
         Log.e("BluetoothLe", "设置手环的体重-onSuccess: ")
     }

@@ -5,6 +5,6 @@ import com.lantelio.ruiliao.device.dialog.RAModifyDeviceAlisaDialog
 /**
  * 设置手环的别名
  */
-internal class RAMainActivitySetDeviceAlisa1(activity: RAMainActivity) :
+internal class SetDeviceAliasDialog(activity: RAMainActivity) :
     RAModifyDeviceAlisaDialog(activity) {
 }
