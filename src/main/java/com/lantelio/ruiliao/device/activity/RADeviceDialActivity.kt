@@ -74,11 +74,11 @@ class RADeviceDialActivity : BaseMvvmDataBindingActivity<ActivityRaDeviceDialBin
     }
 
     override fun initListener() {
-        (requireBinding() as ActivityRaDeviceDialBinding).ivbtnGoback.setOnClickListener {
+        requireBinding().ivbtnGoback.setOnClickListener {
             finish()
         }
 
-        (requireBinding() as ActivityRaDeviceDialBinding).tvTypeAll.setOnClickListener {
+        requireBinding().tvTypeAll.setOnClickListener {
             // This only acts when switching from "2", so a repeat tap on the active tab restyles
             // nothing.
             if (type == "2") {
@@ -92,7 +92,7 @@ class RADeviceDialActivity : BaseMvvmDataBindingActivity<ActivityRaDeviceDialBin
             }
 
         }
-        (requireBinding() as ActivityRaDeviceDialBinding).tvTypeMine.setOnClickListener {
+        requireBinding().tvTypeMine.setOnClickListener {
             // This only acts when switching from "1". INVISIBLE keeps the hidden grid's layout
             // space, so both tabs occupy the same area.
             if (type == "1") {
@@ -110,7 +110,7 @@ class RADeviceDialActivity : BaseMvvmDataBindingActivity<ActivityRaDeviceDialBin
 
     private fun initAllRecycleView() {
         mAllAdapter = RADeviceDialAllAdapter()
-        (requireBinding() as ActivityRaDeviceDialBinding).recyclerViewAll.layoutManager = GridLayoutManager(mContext, 3)
+        requireBinding().recyclerViewAll.layoutManager = GridLayoutManager(mContext, 3)
         requireBinding().recyclerViewAll.adapter = mAllAdapter
         mAllAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = mAllAdapter.data[position]
@@ -122,7 +122,7 @@ class RADeviceDialActivity : BaseMvvmDataBindingActivity<ActivityRaDeviceDialBin
 
     private fun initMineRecycleView() {
         mMineAdapter = RADeviceDialMineAdapter()
-        (requireBinding() as ActivityRaDeviceDialBinding).recyclerViewMine.layoutManager =
+        requireBinding().recyclerViewMine.layoutManager =
             GridLayoutManager(mContext, 3)
         requireBinding().recyclerViewMine.adapter = mMineAdapter
         mMineAdapter.setOnItemClickListener { adapter, view, position ->

@@ -569,7 +569,7 @@ class RADeviceView(
             return
         }
         //【2】动态申请权限
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PermissionCheckUtil.checkBluetoothConnectPermission(
                 activity,
                 object : PermissionCallBack {

@@ -1021,9 +1021,9 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
     private fun shareToWechat(url: String, title: String, des: String, name: String) {
         if (WXShare.getInstance(this).isWXAppInstalled) {
             if (name == "wechatSession") {
-                WXShare.getInstance(this).shareWeb(url, title, des, null, 0)
+                WXShare.getInstance(this).shareWeb(url, title, des, null, WXShare.WXSceneSession)
             } else if (name == "wechatTimeLine") {
-                WXShare.getInstance(this).shareWeb(url, title, des, null, 1)
+                WXShare.getInstance(this).shareWeb(url, title, des, null, WXShare.WXSceneTimeline)
             }
         } else {
             ToastUtil.showToastCenter("未安装微信App！")

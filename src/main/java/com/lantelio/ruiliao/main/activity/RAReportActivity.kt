@@ -223,7 +223,7 @@ class RAReportActivity : BaseMvvmDataBindingActivity<ActivityRaReportWebviewBind
             if (bitmap == null) bitmap = BitmapUtils.getFullWebViewSnapshot(webView)
             if (bitmap != null) {
                 // 0: share to a WeChat chat
-                WXShare.getInstance(mContext).shareImage(bitmap!!, 0)
+                WXShare.getInstance(mContext).shareImage(bitmap!!, WXShare.WXSceneSession)
             } else {
                 ToastUtil.showToastCenter("图片生成失败")
             }
@@ -237,7 +237,7 @@ class RAReportActivity : BaseMvvmDataBindingActivity<ActivityRaReportWebviewBind
             if (bitmap == null) bitmap = BitmapUtils.getFullWebViewSnapshot(webView)
             if (bitmap != null) {
                 // 1: share to WeChat Moments
-                WXShare.getInstance(mContext).shareImage(bitmap!!, 1)
+                WXShare.getInstance(mContext).shareImage(bitmap!!, WXShare.WXSceneTimeline)
             } else {
                 ToastUtil.showToastCenter("图片生成失败")
             }

@@ -457,7 +457,7 @@ class RAMyBraceletActivity : BaseMvvmDataBindingActivity<ActivityRaMyBraceletBin
             return
         }
 
-        if(Build.VERSION.SDK_INT >= 31)  {   //Android 12以上，需要蓝牙连接权限
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)  {   //Android 12以上，需要蓝牙连接权限
             //蓝牙连接
             PermissionCheckUtil.checkBluetoothConnectPermission(this, object:
                 PermissionCallBack {

@@ -241,8 +241,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
     }
 
     override fun onBindVariableId(): List<Pair<Int, Any>> {
-        val pairs = ArrayList<Pair<Int, Any>>()
-        return pairs
+        return ArrayList()
     }
 
     override fun initData() {

@@ -301,7 +301,7 @@ class RASkipDetailActivity :
             val mBitmap = BitmapUtil.getViewBitmap(requireBinding().mNestedScrollView)
             if (mBitmap != null) {
                 // This differs from shareToPYQ only in the second shareImage argument.
-                WXShare.getInstance(mContext).shareImage(mBitmap, 0)
+                WXShare.getInstance(mContext).shareImage(mBitmap, WXShare.WXSceneSession)
             } else {
                 ToastUtil.showToastCenter(getString(R.string.create_image_fail))
             }
@@ -317,7 +317,7 @@ class RASkipDetailActivity :
         if (WXShare.getInstance(this).isWXAppInstalled) {
             val mBitmap = BitmapUtil.getViewBitmap(requireBinding().mNestedScrollView)
             if (mBitmap != null) {
-                WXShare.getInstance(mContext).shareImage(mBitmap, 1)
+                WXShare.getInstance(mContext).shareImage(mBitmap, WXShare.WXSceneTimeline)
             } else {
                 ToastUtil.showToastCenter(getString(R.string.create_image_fail))
             }

@@ -361,7 +361,7 @@ class RATrainDetailActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDetailB
         if (WXShare.getInstance(this).isWXAppInstalled) {
             val bitmap = BitmapUtil.getViewBitmap(requireBinding().mNestedScrollView)
             if (bitmap != null) {
-                WXShare.getInstance(mContext).shareImage(bitmap, 0)
+                WXShare.getInstance(mContext).shareImage(bitmap, WXShare.WXSceneSession)
             } else{
                 ToastUtil.showToastCenter(getString(R.string.create_image_fail))
             }
@@ -374,7 +374,7 @@ class RATrainDetailActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDetailB
         if (WXShare.getInstance(this).isWXAppInstalled) {
             val bitmap = BitmapUtil.getViewBitmap(requireBinding().mNestedScrollView)
             if (bitmap != null) {
-                WXShare.getInstance(mContext).shareImage(bitmap, 1)
+                WXShare.getInstance(mContext).shareImage(bitmap, WXShare.WXSceneTimeline)
             } else{
                 ToastUtil.showToastCenter(getString(R.string.create_image_fail))
             }

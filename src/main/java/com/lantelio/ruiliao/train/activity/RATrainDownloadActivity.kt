@@ -14,7 +14,6 @@ import com.lantelio.ruiliao.train.viewmodel.RATrainDownloadViewModel
 import com.lantelio.ruiliao.utils.HttpUtils
 
 import java.io.File
-import java.io.Serializable
 import java.util.Timer
 import java.util.TimerTask
 
@@ -236,8 +235,7 @@ class RATrainDownloadActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDownl
         requireBinding().tvDownloadInfo.visibility = View.GONE
         requireBinding().tvPrepare.visibility = View.VISIBLE
 
-        // Opens training after one second. Each list is cast to Serializable, and the cast throws
-        // if the runtime list type is not Serializable.
+        // Opens training after one second.
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
             override fun run() {
@@ -247,12 +245,12 @@ class RATrainDownloadActivity : BaseMvvmDataBindingActivity<ActivityRaTrainDownl
                     // content_id and calorie are sent as strings, "0" when the course is missing.
                     intent.putExtra("content_id", "${mViewModel.getCourseBean()?.content_id ?: 0}")
                     intent.putExtra("calorie", "${mViewModel.getCourseBean()?.expend ?: 0}")
-                    intent.putExtra("urls", mViewModel.urls as Serializable)
-                    intent.putExtra("imgUrls", mViewModel.imgUrls as Serializable)
-                    intent.putExtra("fileNames", mViewModel.fileNames as Serializable)
-                    intent.putExtra("actionNames", mViewModel.actionNames as Serializable)
-                    intent.putExtra("actionTimes", mViewModel.actionTimes as Serializable)
-                    intent.putExtra("spaceTimes", mViewModel.spaceTimes as Serializable)
+                    intent.putExtra("urls", mViewModel.urls)
+                    intent.putExtra("imgUrls", mViewModel.imgUrls)
+                    intent.putExtra("fileNames", mViewModel.fileNames)
+                    intent.putExtra("actionNames", mViewModel.actionNames)
+                    intent.putExtra("actionTimes", mViewModel.actionTimes)
+                    intent.putExtra("spaceTimes", mViewModel.spaceTimes)
                     startActivity(intent)
                 }
             }

@@ -137,8 +137,7 @@ class RAWalkDetailActivity :
     }
 
     override fun onBindVariableId(): MutableList<Pair<Int, Any>> {
-        val list = mutableListOf<Pair<Int, Any>>()
-        return list
+        return mutableListOf()
     }
 
 
@@ -788,7 +787,7 @@ class RAWalkDetailActivity :
                 requireBinding().mNestedScrollView
             val bitmap = BitmapUtil.getViewBitmap(mNestedScrollView)
             if (bitmap != null) {
-                WXShare.getInstance(mContext).shareImage(bitmap, 0)
+                WXShare.getInstance(mContext).shareImage(bitmap, WXShare.WXSceneSession)
             } else {
                 ToastUtil.showToastCenter(getString(R.string.create_image_fail))
             }
@@ -807,7 +806,7 @@ class RAWalkDetailActivity :
                 requireBinding().mNestedScrollView
             val bitmap = BitmapUtil.getViewBitmap(mNestedScrollView)
             if (bitmap != null) {
-                WXShare.getInstance(mContext).shareImage(bitmap, 1)
+                WXShare.getInstance(mContext).shareImage(bitmap, WXShare.WXSceneTimeline)
             } else {
                 ToastUtil.showToastCenter(getString(R.string.create_image_fail))
             }

@@ -50,35 +50,35 @@ abstract class BaseMvvmRefreshDataBindingFragment<T, V : ViewDataBinding, VM : B
     }
 
     private fun initBaseViewRefreshObservable() {
-        (mViewModel as BaseRefreshViewModel<*>).mUIChangeRefreshLiveData.autoRefreshLiveEvent.observe(
+        mViewModel.mUIChangeRefreshLiveData.autoRefreshLiveEvent.observe(
             this,
             {
                 // Shows the refresh header and fires the refresh listener, so isRefresh becomes
                 // true and onRefreshEvent runs.
                 autoLoadData()
             })
-        (mViewModel as BaseRefreshViewModel<*>).mUIChangeRefreshLiveData.stopRefreshLiveEvent.observe(
+        mViewModel.mUIChangeRefreshLiveData.stopRefreshLiveEvent.observe(
             this,
             {
                 // The event value is the success flag passed on to finishRefresh.
                 stopRefresh(it)
             })
-        (mViewModel as BaseRefreshViewModel<*>).mUIChangeRefreshLiveData.stopLoadMoreLiveEvent.observe(
+        mViewModel.mUIChangeRefreshLiveData.stopLoadMoreLiveEvent.observe(
             this,
             {
                 stopLoadMore(it)
             })
-        (mViewModel as BaseRefreshViewModel<*>).mUIChangeRefreshLiveData.stopLoadMoreWithNoMoreDataEvent.observe(
+        mViewModel.mUIChangeRefreshLiveData.stopLoadMoreWithNoMoreDataEvent.observe(
             this,
             {
                 stopLoadNoMoreData()
             })
-        (mViewModel as BaseRefreshViewModel<*>).mUIChangeRefreshLiveData.stopRefreshWithNoMoreDataEvent.observe(
+        mViewModel.mUIChangeRefreshLiveData.stopRefreshWithNoMoreDataEvent.observe(
             this,
             {
                 stopRefreshNoMoreData()
             })
-        (mViewModel as BaseRefreshViewModel<*>).mUIChangeRefreshLiveData.resetNoMoreData.observe(this) {
+        mViewModel.mUIChangeRefreshLiveData.resetNoMoreData.observe(this) {
             resetNoMoreData()
         }
     }
