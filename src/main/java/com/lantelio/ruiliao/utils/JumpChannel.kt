@@ -27,6 +27,7 @@ import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.greenrobot.eventbus.EventBus
+import com.lantelio.ruiliao.global.Constant
 
 /**
  * name: JumpChannel<br>
@@ -261,7 +262,7 @@ class JumpChannel(
                     )
                     // This event is posted only after the user, alias and registration ID are in
                     // place, so whatever handles it can read all three from LoginManager.
-                    EventBus.getDefault().post(MessageEvent(105, 1))
+                    EventBus.getDefault().post(MessageEvent(Constant.UPDATEALIAS, 1))
                 }
             }
         } else if (call.method == "jumpToRunDetail") {
@@ -339,7 +340,7 @@ class JumpChannel(
                 LoginManager.token = sp.getString("flutter.token", "") ?: ""
             }
             // 同步手环数据
-            EventBus.getDefault().post(MessageEvent(101, 1))
+            EventBus.getDefault().post(MessageEvent(Constant.SYNC_DATA, 1))
         } else if (call.method == "jumpToReportWebView") {
             if (LoginManager.token.isEmpty()) {
                 val sp = mActivity.getSharedPreferences(
@@ -373,10 +374,10 @@ class JumpChannel(
             data["share_url"] = share_url
             // The share itself is done by whatever handles this event. Here the fields are only
             // collected.
-            EventBus.getDefault().post(MessageEvent(103, 1, data))
+            EventBus.getDefault().post(MessageEvent(Constant.SHARE, 1, data))
         } else if (call.method == "startLocation") {
             // 开始定位
-            EventBus.getDefault().post(MessageEvent(102, 1))
+            EventBus.getDefault().post(MessageEvent(Constant.START_LOCATION, 1))
         } else if (call.method == "logout") {
             // 退出登录
             LoginManager.token = ""
@@ -385,7 +386,7 @@ class JumpChannel(
             JPushInterface.deleteAlias(mActivity, 1)
             // The token is cleared and the alias removed before the event is posted, so any
             // handler already sees the logged-out state.
-            EventBus.getDefault().post(MessageEvent(104, 1))
+            EventBus.getDefault().post(MessageEvent(Constant.LOGOUT, 1))
         } else if (call.method == "setNativeLanguage") {
             // 切换语言
             val language = call.argument<String>("language") ?: ""
@@ -395,10 +396,10 @@ class JumpChannel(
             // nothing.
             if (language.equals("zh")) {
                 SPUtils.getInstance().putString("user_Language", "Chinese")
-                EventBus.getDefault().post(MessageEvent(107, 1))
+                EventBus.getDefault().post(MessageEvent(Constant.CHANGE_LANGUAGE, 1))
             } else if (language.equals("en")) {
                 SPUtils.getInstance().putString("user_Language", "English")
-                EventBus.getDefault().post(MessageEvent(107, 2))
+                EventBus.getDefault().post(MessageEvent(Constant.CHANGE_LANGUAGE, 2))
             }
         } else if (call.method == "bindBracelet") {
             // 绑定手环
@@ -409,7 +410,7 @@ class JumpChannel(
 
             // The list is stored before the event is posted, so the handler can read it from
             // LoginManager.devices.
-            EventBus.getDefault().post(MessageEvent(114, 1))
+            EventBus.getDefault().post(MessageEvent(Constant.REFRESH_Binding_Device, 1))
         } else if (call.method == "linkBracelet") {
             // 连接手环
             val bracelet_id = call.argument<String>("bracelet_id") ?: ""
@@ -424,7 +425,7 @@ class JumpChannel(
                 broadcast["name"] = name
                 broadcast["process"] = process
                 broadcast["bracelet_id"] = bracelet_id
-                EventBus.getDefault().post(MessageEvent(123, 1, broadcast))
+                EventBus.getDefault().post(MessageEvent(Constant.Link_Device, 1, broadcast))
             }
         } else if (call.method == "setBraceletAlias") {
             // The id must arrive as an integer. It is sent on as text, and nothing is posted when
@@ -437,7 +438,7 @@ class JumpChannel(
                 val data = HashMap<String, String>()
                 data["id"] = id.toString()
                 data["nickname"] = nickname
-                EventBus.getDefault().post(MessageEvent(115, 1, data))
+                EventBus.getDefault().post(MessageEvent(Constant.Setting_Device_Alisa, 1, data))
             }
         } else if (call.method == "setBraceletSex") {
             val bracelet_id = call.argument<String>("bracelet_id")
@@ -448,7 +449,7 @@ class JumpChannel(
             // string. The same holds for the other bracelet setters below.
             data["bracelet_id"] = "$bracelet_id"
             data["sex"] = "$sex"
-            EventBus.getDefault().post(MessageEvent(118, 1, data))
+            EventBus.getDefault().post(MessageEvent(Constant.REFRESH_Device_Sex, 1, data))
         } else if (call.method == "setBraceletBirthday") {
             val bracelet_id = call.argument<String>("bracelet_id")
 
@@ -458,7 +459,7 @@ class JumpChannel(
             data["bracelet_id"] = "$bracelet_id"
             data["birthday"] = "$birthday"
             data["age"] = "$age"
-            EventBus.getDefault().post(MessageEvent(119, 1, data))
+            EventBus.getDefault().post(MessageEvent(Constant.REFRESH_Device_Birthday, 1, data))
         } else if (call.method == "setBraceletHeight") {
             val bracelet_id = call.argument<String>("bracelet_id")
 
@@ -466,7 +467,7 @@ class JumpChannel(
             val data = HashMap<String, String>()
             data["bracelet_id"] = "$bracelet_id"
             data["height"] = "$height"
-            EventBus.getDefault().post(MessageEvent(120, 1, data))
+            EventBus.getDefault().post(MessageEvent(Constant.REFRESH_Device_Height, 1, data))
         } else if (call.method == "setBraceletWeight") {
             val bracelet_id = call.argument<String>("bracelet_id")
 
@@ -474,12 +475,12 @@ class JumpChannel(
             val data = HashMap<String, String>()
             data["bracelet_id"] = "$bracelet_id"
             data["weight"] = "$weight"
-            EventBus.getDefault().post(MessageEvent(121, 1, data))
+            EventBus.getDefault().post(MessageEvent(Constant.REFRESH_Device_Weight, 1, data))
         } else if (call.method == "wechatLogin") {
             // 微信登录
             val data = HashMap<String, String>()
             // The map is empty. Only the event code carries meaning for its handler.
-            EventBus.getDefault().post(MessageEvent(124, 1, data))
+            EventBus.getDefault().post(MessageEvent(Constant.WECHAT_LOGIN, 1, data))
         } else if (call.method == "isWXAppInstalled") {
             // This is the only branch that replies with a Boolean, not a text.
             val appInstalled = WXShare.getInstance(mActivity).isWXAppInstalled

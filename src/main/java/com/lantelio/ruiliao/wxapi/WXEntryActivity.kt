@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import org.greenrobot.eventbus.EventBus
+import com.lantelio.ruiliao.global.Constant
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -41,7 +42,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     // Subscribers receive the login code under the "code" key.
                     var map = HashMap<String, String>()
                     map.put("code", baseResp.code)
-                    EventBus.getDefault().post(MessageEvent(125, 1, map))
+                    EventBus.getDefault().post(MessageEvent(Constant.GET_WECHAT_CODE, 1, map))
                 } else {
                     finish()
                 }

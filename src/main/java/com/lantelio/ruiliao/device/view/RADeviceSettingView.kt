@@ -67,6 +67,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
+import com.lantelio.ruiliao.global.Constant
 
 /**
  * 设备设置页面
@@ -487,7 +488,7 @@ class RADeviceSettingView(
             val dataRepositorySource: DataRepositorySource = DataRepository()
             dataRepositorySource.setMainBracelet(map).collectLatest {
                 it.launch {
-                    EventBus.getDefault().post(MessageEvent(109, 1))
+                    EventBus.getDefault().post(MessageEvent(Constant.REFRESH_DEVICE_LIST, 1))
                 }
             }
         }
@@ -512,7 +513,7 @@ class RADeviceSettingView(
             val dataRepositorySource: DataRepositorySource = DataRepository()
             dataRepositorySource.setBraceletAlias(map).collectLatest {
                 it.launch {
-                    EventBus.getDefault().post(MessageEvent(109, 1))
+                    EventBus.getDefault().post(MessageEvent(Constant.REFRESH_DEVICE_LIST, 1))
                 }
             }
         }
@@ -883,7 +884,7 @@ class RADeviceSettingView(
                 val map = HashMap<String, String>()
                 map["expend_target"] = expend_target
                 map["step_target"] = step_target
-                EventBus.getDefault().post(MessageEvent(122, 1, map))
+                EventBus.getDefault().post(MessageEvent(Constant.REFRESH_Device_Goal, 1, map))
             }
 
             result.success("")

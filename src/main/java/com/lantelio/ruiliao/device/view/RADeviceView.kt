@@ -61,6 +61,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.lantelio.ruiliao.global.Constant
 
 /**
  * A Flutter platform view that shows the family row and the bound-device list. It talks to Flutter
@@ -205,7 +206,7 @@ class RADeviceView(
                                 // to the new device once it loads.
                                 getDeviceData(true)
 
-                                EventBus.getDefault().post(MessageEvent(116,1))
+                                EventBus.getDefault().post(MessageEvent(Constant.Add_Device,1))
 
                             }
                         })
@@ -500,7 +501,7 @@ class RADeviceView(
                     // The list is reloaded from the server instead of removing the row locally, so
                     // counts and the main-device prefs are rebuilt.
                     getDeviceData(false)
-                    EventBus.getDefault().post(MessageEvent<Int>(117,1))
+                    EventBus.getDefault().post(MessageEvent<Int>(Constant.Delete_Device,1))
                 }
             }
         }
@@ -511,10 +512,10 @@ class RADeviceView(
         // Codes 104 and 105 reload both lists, and 109 reloads only the devices. Other codes are
         // ignored.
         when (event.code) {
-            104, 105 -> {
+            Constant.LOGOUT, Constant.UPDATEALIAS -> {
                 getData()
             }
-            109 -> {
+            Constant.REFRESH_DEVICE_LIST -> {
                 getDeviceData(false)
             }
         }

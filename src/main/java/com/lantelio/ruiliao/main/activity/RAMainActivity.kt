@@ -107,6 +107,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.lantelio.ruiliao.global.Constant
 
 class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
     private lateinit var job: Job
@@ -193,10 +194,10 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
                 Log.e("RAMainActivity", "onNewIntent: $flag")
             }
             "2" -> {
-                EventBus.getDefault().post(MessageEvent(112, 1))
+                EventBus.getDefault().post(MessageEvent(Constant.REFRESH_Run_Date, 1))
             }
             "3" -> {
-                EventBus.getDefault().post(MessageEvent(113, 1))
+                EventBus.getDefault().post(MessageEvent(Constant.REFRESH_Walk_Date, 1))
             }
         }
         val status = intent.getStringExtra("receivePushNotification") ?: "0"
@@ -1267,14 +1268,14 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
     fun onMessageEvent(messageEvent: MessageEvent<Int>) {
         when (messageEvent.code) {
             // Sleep is re-synced only while a device is connected.
-            101 -> {
+            Constant.SYNC_DATA -> {
                 if (MyApp.connected) {
                     getSleepHistory(true)
                 }
             }
 
-            102 -> checkPermission()
-            103 -> {
+            Constant.START_LOCATION -> checkPermission()
+            Constant.SHARE -> {
                 val data = messageEvent.map
                 if (data != null) {
                     val mode = data["shareType"] ?: ""
@@ -1307,7 +1308,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
 
             // Logout path: it drops the device, the token, the user info and the saved mac, then
             // deletes the stored sport rooms.
-            104 -> {
+            Constant.LOGOUT -> {
                 unBindDevice()
                 MyApp.raDevice = null
                 MyApp.bleDevice = null
@@ -1320,17 +1321,17 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
                 deleteSportRoom()
             }
 
-            105 -> {
+            Constant.UPDATEALIAS -> {
                 updateAlias()
                 getSportModel()
             }
 
-            106 -> {
+            Constant.REFRESH_HOME -> {
                 val parms: MutableMap<String, Any> = HashMap()
                 jumpChannel.androidCallFlutter("refreshHome", parms)
             }
 
-            107 -> {
+            Constant.CHANGE_LANGUAGE -> {
                 // Speech is released before the locale changes. Bean 1 selects Chinese and 2
                 // selects English. Other values change nothing.
                 SpeechService.release()
@@ -1341,15 +1342,15 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
                 }
             }
 
-            110 -> {
+            Constant.OPEN_Ignore_Battery -> {
                 requestIgnoreBatteryOptimizations()
             }
 
-            114 -> {
+            Constant.REFRESH_Binding_Device -> {
                 bindingDevice()
             }
 
-            115 -> {
+            Constant.Setting_Device_Alisa -> {
                 val data = messageEvent.map
                 if (data != null) {
                     val id = data["id"] ?: ""
@@ -1358,15 +1359,15 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
                 }
             }
 
-            116 -> {
+            Constant.Add_Device -> {
                 refreshHealthPage()
             }
 
-            117 -> {
+            Constant.Delete_Device -> {
                 refreshHealthPage()
             }
 
-            118 -> {
+            Constant.REFRESH_Device_Sex -> {
                 val data = messageEvent.map
                 if (data != null) {
                     val sex = data["sex"] ?: "0"
@@ -1374,7 +1375,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
                 }
             }
 
-            119 -> {
+            Constant.REFRESH_Device_Birthday -> {
                 val data = messageEvent.map
                 if (data != null) {
                     val birthday = data["birthday"] ?: ""
@@ -1383,7 +1384,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
                 }
             }
 
-            120 -> {
+            Constant.REFRESH_Device_Height -> {
                 val data = messageEvent.map
                 if (data != null) {
                     val height = data["height"] ?: "0"
@@ -1391,7 +1392,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
                 }
             }
 
-            121 -> {
+            Constant.REFRESH_Device_Weight -> {
                 val data = messageEvent.map
                 if (data != null) {
                     val weight = data["weight"] ?: "0"
@@ -1399,7 +1400,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
                 }
             }
 
-            122 -> {
+            Constant.REFRESH_Device_Goal -> {
                 val data = messageEvent.map
                 if (data != null) {
                     val step_target = data["step_target"] ?: "0"
@@ -1413,7 +1414,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
             // scanned for, and onServicesDiscovered sends goToBodyInfo later. toInt throws on a
             // non-numeric bracelet_id or process. When mac is null, isNewAdd stays true until the
             // next discovery.
-            123 -> {
+            Constant.Link_Device -> {
                 val data = messageEvent.map
                 if (data != null) {
                     val mac = data["mac"]
@@ -1436,12 +1437,12 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
                 }
             }
 
-            124 -> {
+            Constant.WECHAT_LOGIN -> {
                 val wxRegister = WXRegister.getInstance(this@RAMainActivity)
                 wxRegister.sendAuth()
             }
 
-            125 -> {
+            Constant.GET_WECHAT_CODE -> {
                 val data = messageEvent.map
                 if (data != null) {
                     val code = data["code"] ?: ""

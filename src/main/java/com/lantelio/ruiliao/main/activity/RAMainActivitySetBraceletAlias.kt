@@ -9,6 +9,7 @@ import com.lantelio.ruiliao.utils.RequestHeaderUtils
 import kotlinx.coroutines.flow.collectLatest
 
 import org.greenrobot.eventbus.EventBus
+import com.lantelio.ruiliao.global.Constant
 
 /**
  * Sends the new bracelet nickname for the given id.
@@ -23,7 +24,7 @@ internal suspend fun RAMainActivity.launchSetBraceletAlias( id :String, nickname
     // Only success is handled. It posts event 109, then refreshes the health page.
     repositorySource.setBraceletAlias(paramsMap).collectLatest { resource ->
         resource.launch(success = {
-            EventBus.getDefault().post(MessageEvent(109, 1))
+            EventBus.getDefault().post(MessageEvent(Constant.REFRESH_DEVICE_LIST, 1))
             refreshHealthPage()
         }
         )

@@ -41,6 +41,7 @@ import com.lantelio.ruiliao.walk.dialog.RAConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import java.util.Timer
 import java.util.TimerTask
+import com.lantelio.ruiliao.global.Constant
 
 class RARunActivity : BaseMvvmDataBindingActivity<ActivityRaRunBinding, RARunViewModel>() {
 
@@ -215,7 +216,7 @@ class RARunActivity : BaseMvvmDataBindingActivity<ActivityRaRunBinding, RARunVie
         if (needRefresh) {
             EventBus.getDefault().post(
                 MessageEvent(
-                    106,
+                    Constant.REFRESH_HOME,
                     1
                 )
             )

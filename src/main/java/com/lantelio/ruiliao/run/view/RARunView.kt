@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale
+import com.lantelio.ruiliao.global.Constant
 
 class RARunView(
     val context: Context,
@@ -200,7 +201,7 @@ class RARunView(
             binding.clIgnoreBattery.visibility = View.GONE
         }
         binding.tvOpen.setOnClickListener {
-            EventBus.getDefault().post(MessageEvent(110, 1))
+            EventBus.getDefault().post(MessageEvent(Constant.OPEN_Ignore_Battery, 1))
         }
     }
 
@@ -843,21 +844,21 @@ class RARunView(
         // and 111 rechecks the battery exemption.
         val num = msg.code
         when (num) {
-            104 -> {
+            Constant.LOGOUT -> {
                 ThreadUtils.runOnUiThread {
                     binding.tvKm.setText("0")
                     binding.clIgnoreBattery.visibility = View.GONE
                     binding.clUnUpload.visibility = View.GONE
                 }
             }
-            105 -> {
+            Constant.UPDATEALIAS -> {
                 getMyRunData()
                 queryUnUploadRoom()
             }
-            111 -> {
+            Constant.REFRESH_Ignore_Battery -> {
                 isIgnoringBatteryOptimizations()
             }
-            112 -> {
+            Constant.REFRESH_Run_Date -> {
                 getMyRunData()
                 queryUnUploadRoom()
             }

@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.lantelio.ruiliao.global.Constant
 
 //步行
 class RAWalkView(
@@ -265,7 +266,7 @@ class RAWalkView(
         }
         binding.tvOpen.setOnClickListener {
             // This view posts code 110 but does not handle it in onMessageEvent.
-            EventBus.getDefault().post(MessageEvent(110, 1))
+            EventBus.getDefault().post(MessageEvent(Constant.OPEN_Ignore_Battery, 1))
         }
     }
 
@@ -885,7 +886,7 @@ class RAWalkView(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent<Int>) {
         when (event.code) {
-            104 -> {
+            Constant.LOGOUT -> {
                 ThreadUtils.runOnUiThread(Runnable {
                     // Code 104 resets the distance and hides both the battery and un-uploaded
                     // banners.
@@ -894,14 +895,14 @@ class RAWalkView(
                     binding.clUnUpload.visibility = View.GONE
                 })
             }
-            105 -> {
+            Constant.UPDATEALIAS -> {
                 getMyWalkData()
                 queryUnUploadRoom()
             }
-            111 -> {
+            Constant.REFRESH_Ignore_Battery -> {
                 isIgnoringBatteryOptimizations()
             }
-            113 -> {
+            Constant.REFRESH_Walk_Date -> {
                 getMyWalkData()
                 queryUnUploadRoom()
             }
