@@ -81,7 +81,7 @@ class RARunDetailActivity :
 
     /**
      * The intent is read first because isRecord picks the data source: a fresh run loads its
-     * local rows through getSportRoom_2, a record loads through getSportInfoData.
+     * local rows through loadSportRoom, a record loads through getSportInfoData.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +93,7 @@ class RARunDetailActivity :
         setLineChartView(requireBinding().lineChart2)
         getQRCodeView()
         if (!isRecord) {
-            getMViewModel().getSportRoom_2()
+            getMViewModel().loadSportRoom()
         } else {
             requireBinding().ivBack.visibility = View.VISIBLE
             requireBinding().ivbtnGoback.visibility = View.VISIBLE

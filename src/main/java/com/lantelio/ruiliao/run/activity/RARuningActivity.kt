@@ -1009,7 +1009,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
 
 
     private fun getSportRoom(){
-        getMViewModel().getSportRoom_2()
+        getMViewModel().loadSportRoom()
     }
 
 

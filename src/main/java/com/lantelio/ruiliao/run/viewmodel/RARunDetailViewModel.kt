@@ -115,13 +115,13 @@ class RARunDetailViewModel : BaseViewModel() {
 
 
     /**
-     * Set only by getSportRoom_2 on a non-null result; commitSportData, saveNoNetSportRoom and
+     * Set only by loadSportRoom on a non-null result; commitSportData, saveNoNetSportRoom and
      * updateSportRoom throw if it is still unset.
      */
     lateinit var sportRoom: SportRoom
     var locationList = mutableListOf<LocationRoom>()
     var stepPerKmList = mutableListOf<RAStepPerKmBean>()
-    fun getSportRoom_2() {
+    fun loadSportRoom() {
         viewModelScope.launch {
             dataRepository.getSportRoom(startTime)
                 .collectLatest {

@@ -92,7 +92,7 @@ class RARuningViewModel : BaseViewModel() {
         }
     }
 
-    fun getSportRoom_2() {
+    fun loadSportRoom() {
         viewModelScope.launch {
             dataRepository.getSportRoom(startTime)
                 .collectLatest { getSportRoomHandler(it) }

@@ -80,7 +80,7 @@ class RAWalkDetailActivity :
     /**
      * The intent is read first because isRecord picks the data source. The map, list and chart are
      * set up before the ViewModel load, so the observers find chart and mAdapter initialised. A
-     * fresh session loads through getSportRoom_2; a viewed record shows the back and share buttons
+     * fresh session loads through loadSportRoom; a viewed record shows the back and share buttons
      * and loads through getSportInfoData.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class RAWalkDetailActivity :
         setLineChartView()
         getQRCodeView()
         if (!isRecord) {
-            getMViewModel().getSportRoom_2()
+            getMViewModel().loadSportRoom()
         } else {
             requireBinding().ivBack.visibility = View.VISIBLE
             requireBinding().ivbtnGoback.visibility = View.VISIBLE

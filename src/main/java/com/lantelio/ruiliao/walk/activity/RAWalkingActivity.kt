@@ -550,7 +550,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
     }
 
     private fun getSportRoom() {
-        mViewModel.getSportRoom_2()
+        mViewModel.loadSportRoom()
     }
 
     private fun initLocation() {

@@ -66,7 +66,7 @@ class RAWalkDetailViewModel : BaseViewModel() {
      * Reads by startTime, so set startTime first. sportRoom is assigned only for a non-null row,
      * and commitSportData and saveNoNetSportRoom throw if it was never assigned.
      */
-    fun getSportRoom_2() {
+    fun loadSportRoom() {
         viewModelScope.launch {
             //获得记录信息
             dataRepository.getSportRoom(startTime).collectLatest {

@@ -88,7 +88,7 @@ class RAWalkingViewModel : BaseViewModel() {
         }
     }
 
-    fun getSportRoom_2() {
+    fun loadSportRoom() {
         viewModelScope.launch {
             dataRepository.getSportRoom(startTime).collectLatest { getSportRoomResult(it) }
         }
