@@ -126,8 +126,8 @@ class RAReportActivity : BaseMvvmDataBindingActivity<ActivityRaReportWebviewBind
             override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
                 val level = consoleMessage.messageLevel()
                 val s = consoleMessage.message()
-                val s1 = consoleMessage.sourceId()
-                Log.e("console", "[$level] $s($s1)")
+                val sourceId = consoleMessage.sourceId()
+                Log.e("console", "[$level] $s($sourceId)")
                 return super.onConsoleMessage(consoleMessage)
             }
         })

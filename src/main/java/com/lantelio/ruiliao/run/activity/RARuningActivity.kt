@@ -1048,9 +1048,9 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
         // as "1.00", so kilometre 1 is announced there.
         var text = String.format(Locale.US, "%.2f", getMViewModel().totalDistance / 1000.0)
         if(text.contains(".")){
-            val km1 = text.split(".")
-            if (km1.size == 2){
-                val km = km1.first().toIntOrNull()
+            val kmParts = text.split(".")
+            if (kmParts.size == 2){
+                val km = kmParts.first().toIntOrNull()
                 if (km != null && km != getMViewModel().km) {
                     val timeT = getMViewModel().count - getMViewModel().kmTime
                     // Despite the names, these are minutes and seconds of the last kilometre:
@@ -1072,10 +1072,10 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
                         // spoken as 5 min and 83 * 0.6 = 49 s.
                         val avgPace = (getMViewModel().count / 60.0) / (getMViewModel().totalDistance / 1000) // 分/公里
                         text = String.format(Locale.US, "%.2f", avgPace)
-                        val apK1 = text.split(".")
-                        if (apK1.size == 2){
-                            val apKF = apK1.first()
-                            val apKM = (apK1.last().toInt() * 0.6).toInt().toString()
+                        val paceParts = text.split(".")
+                        if (paceParts.size == 2){
+                            val apKF = paceParts.first()
+                            val apKM = (paceParts.last().toInt() * 0.6).toInt().toString()
                             SpeechService.speakText("您已跑步${km}公里，用时${hour1}分${minute1}秒，平均配速${apKF}分${apKM}秒，最近1公里用时${hour}分${minute}秒,继续加油吧！")
                         }
                     }

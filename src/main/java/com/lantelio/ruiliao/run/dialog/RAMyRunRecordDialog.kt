@@ -166,37 +166,37 @@ abstract class RAMyRunRecordDialog constructor(context: Context) : BaseDialog(co
                                 // next page gets another header there.
                                 val allMap = list.distinctBy { it.date }
                                     .map {
-                                        val temp1 = it.copy()
-                                        temp1.itemType = 0 //标题
-                                        temp1
+                                        val header = it.copy()
+                                        header.itemType = 0 //标题
+                                        header
                                     }.toMutableList()
 
                                 // index numbers headers and records in one sequence starting at 0
                                 // for each page. With dates A (2 records) and B (1 record), A=0,
                                 // its records are 1 and 2, B=3, and its record is 4.
                                 var position = 0
-                                val temp2 = mutableListOf<RAWalkRecordBean>()
+                                val rows = mutableListOf<RAWalkRecordBean>()
                                 allMap.forEach {
                                     it.index = position
-                                    temp2.add(it)
+                                    rows.add(it)
                                     position++
 
 
-                                    val temp3 = list.filter { item1 ->
-                                        it.date == item1.date
-                                    }.map { item1 ->
-                                        item1.index = position
-                                        item1.itemType = 1 //内容
+                                    val records = list.filter { record ->
+                                        it.date == record.date
+                                    }.map { record ->
+                                        record.index = position
+                                        record.itemType = 1 //内容
                                         position++
 
-                                        item1
+                                        record
                                     }
-                                    temp2.addAll(temp3)
+                                    rows.addAll(records)
                                 }
 
                                 if (page == 1) {
                                     allList = mutableListOf()
-                                    allList.addAll(temp2)
+                                    allList.addAll(rows)
 
                                     if (allList.isEmpty()) {
                                         binding.recyclerView.visibility = View.INVISIBLE
@@ -222,7 +222,7 @@ abstract class RAMyRunRecordDialog constructor(context: Context) : BaseDialog(co
 
                                     // Later pages are appended. Headers are not merged with the
                                     // rows already shown.
-                                    mAdapter.addData(temp2)
+                                    mAdapter.addData(rows)
                                 }
                             }
                         } else {

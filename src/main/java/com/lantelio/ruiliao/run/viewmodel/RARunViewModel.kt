@@ -268,16 +268,16 @@ class RARunViewModel: BaseViewModel() {
         val paceList: MutableList<Double> = arrayListOf()
         var distanceSum = 0.0
         var kmStep = 0
-        var kmTime1: Long = 0
+        var segmentTime: Long = 0
         var kmLength: Int = 0
         for ((index, item) in points.withIndex()) {
             distanceSum += item.distance
             // Kilometre numbers start at 1: a running distance of 2500 m falls in km 3. The point
-            // that crosses a boundary is added to the segment being closed before kmTime1 and
+            // that crosses a boundary is added to the segment being closed before segmentTime and
             // kmLength reset.
             val km: Int = (distanceSum / 1000).toInt() + 1 //第几公里
             kmLength += 1 //公里内的小间隔统计
-            kmTime1 += item.time
+            segmentTime += item.time
             // The first point always takes the else branch with kmIndex empty, which only opens km
             // 1.
             if (kmStep == km) {
@@ -287,26 +287,26 @@ class RARunViewModel: BaseViewModel() {
                     // A last point landing exactly on a boundary leaves zero distance, so pace is
                     // recorded as 0.0 instead of dividing by zero.
                     if (lessDistance == 0.0) {
-                        kmList.add(RAStepPerKmBean(kmStep, kmLength, 0.0, kmTime1, isEnough = false))
-                        kmTime.add(kmTime1)
+                        kmList.add(RAStepPerKmBean(kmStep, kmLength, 0.0, segmentTime, isEnough = false))
+                        kmTime.add(segmentTime)
                         paceList.add(0.0)
                     } else {
                         // A partial last segment is scaled to a full km: 420 s over 700 m gives
                         // 420 / 60 / 0.7 = 10.0.
-                        val pace = kmTime1 / 60.0 / (lessDistance / 1000.0)
-                        kmList.add(RAStepPerKmBean(kmStep, kmLength, pace, kmTime1, isEnough = false))
-                        kmTime.add(kmTime1)
+                        val pace = segmentTime / 60.0 / (lessDistance / 1000.0)
+                        kmList.add(RAStepPerKmBean(kmStep, kmLength, pace, segmentTime, isEnough = false))
+                        kmTime.add(segmentTime)
                         paceList.add(pace)
                     }
                 }
             } else { //新开一段公里数
                 if (kmIndex.isNotEmpty()) {
                     // 上一段满一公里
-                    val pace = kmTime1 / 60.0
-                    kmList.add(RAStepPerKmBean(kmStep, kmLength, pace, kmTime1, isEnough = true))
-                    kmTime.add(kmTime1)
+                    val pace = segmentTime / 60.0
+                    kmList.add(RAStepPerKmBean(kmStep, kmLength, pace, segmentTime, isEnough = true))
+                    kmTime.add(segmentTime)
                     paceList.add(pace)
-                    kmTime1 = 0
+                    segmentTime = 0
                     kmLength = 0
                 }
                 kmIndex.add(km)
@@ -315,15 +315,15 @@ class RARunViewModel: BaseViewModel() {
         }
         // A track of at most one point closes no kilometre: no entries and no pace.
         if (kmList.isEmpty()) { pace = ""; pace_min = ""; pace_max = ""; return kmList }
-        val i2 = Collections.max(kmTime).toDouble()
+        val maxKmTime = Collections.max(kmTime).toDouble()
 
-        for (kmStep1 in kmList) {
+        for (kmBean in kmList) {
             // Each segment's time relative to the slowest one, scaled to at most 0.9 and floored
             // at 0.25: 300 s against a maximum of 400 s gives 0.675.
-            val ratio2 = (kmStep1.useTime ?: 0) / i2
-            kmStep1.ratio = ratio2 * 0.9
-            if (kmStep1.ratio < 0.25) {
-                kmStep1.ratio = 0.25
+            val ratio = (kmBean.useTime ?: 0) / maxKmTime
+            kmBean.ratio = ratio * 0.9
+            if (kmBean.ratio < 0.25) {
+                kmBean.ratio = 0.25
             }
         }
         var paceSum = 0.0
@@ -365,7 +365,7 @@ class RARunViewModel: BaseViewModel() {
         val minStep: MutableList<Int> = arrayListOf()
         //步数
         var eachMinTime: Long = 0
-        var time1: Long = 0
+        var minuteCount: Long = 0
         var minStepStatics = 0
         //对于小于一分钟的数据，合并为一项
         for (item in points) {
@@ -375,15 +375,15 @@ class RARunViewModel: BaseViewModel() {
             // 50 s + 20 s closes a bucket of 70 s. A leftover of under a minute becomes one last
             // entry.
             if (eachMinTime >= 60L) { //大于等于1分钟
-                time1 += 1
-                minStepIndex.add(time1)
+                minuteCount += 1
+                minStepIndex.add(minuteCount)
                 minStep.add(minStepStatics)
                 minStepStatics = 0
                 eachMinTime = 0;
             }
         }
         if (eachMinTime > 0) {
-            minStepIndex.add((time1 + 1))
+            minStepIndex.add((minuteCount + 1))
             minStep.add(minStepStatics)
         }
         Log.e("LocationService", "getPerMinStep: " + minStepIndex.size + "--" + minStep.size)
@@ -397,7 +397,7 @@ class RARunViewModel: BaseViewModel() {
         val minStepLenght: MutableList<Double> = arrayListOf()
         //步数
         var eachMinTime: Long = 0
-        var time1: Long = 0
+        var minuteCount: Long = 0
         var minStepStatics = 0
         var minStepLength = 0.0
         //对于小于一分钟的数据，合并为一项
@@ -406,8 +406,8 @@ class RARunViewModel: BaseViewModel() {
             minStepStatics += item.step
             minStepLength += item.distance
             if (eachMinTime >= 60) { //大于等于1分钟
-                time1 += 1
-                minStepIndex.add(time1)
+                minuteCount += 1
+                minStepIndex.add(minuteCount)
                 if (minStepStatics == 0) {
                     minStepLenght.add(0.0)
                 } else {
@@ -421,7 +421,7 @@ class RARunViewModel: BaseViewModel() {
             }
         }
         if (eachMinTime > 0) {
-            minStepIndex.add((time1 + 1))
+            minStepIndex.add((minuteCount + 1))
             if (minStepStatics == 0) {
                 minStepLenght.add(0.0)
             } else {
@@ -460,13 +460,13 @@ class RARunViewModel: BaseViewModel() {
             if (hts < 10) {
                 sHts = "0" + hts
             }
-            val all2 = count - hts * 3600;
-            var fs = all2 / 60;
+            val secondsPastHour = count - hts * 3600;
+            var fs = secondsPastHour / 60;
             var sFs = fs.toString();
             if (fs < 10) {
                 sFs = "0" + fs;
             }
-            var miao = all2 % 60;
+            var miao = secondsPastHour % 60;
             var sMiao = miao.toString();
             if (miao < 10) {
                 sMiao = "0" + miao;

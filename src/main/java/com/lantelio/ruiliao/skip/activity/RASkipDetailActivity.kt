@@ -377,11 +377,11 @@ class RASkipDetailActivity :
         // Both codes are 200 × 200 pixels.
         val bitmap = CreateUtil.createQRCode("https://api.app-guide.example/activity/#/guide", 200, 200)
         requireBinding().ivQr.setImageBitmap(bitmap)
-        val bitmap2 = CreateUtil.createQRCode(
+        val iosQrBitmap = CreateUtil.createQRCode(
             "https://apps.apple.com/app/id0000000000",
             200,
             200
         )
-        requireBinding().ivQrIos.setImageBitmap(bitmap2)
+        requireBinding().ivQrIos.setImageBitmap(iosQrBitmap)
     }
 }

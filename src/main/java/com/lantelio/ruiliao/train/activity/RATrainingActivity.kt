@@ -419,9 +419,9 @@ class RATrainingActivity : BaseMvvmDataBindingActivity<ActivityRaTrainingBinding
             widthSum = widthSum + d
         }
         // Widths follow each action's time relative to the shortest one. With times 30, 60, 90 and
-        // 900 px available, the ratios are 1, 2, 3, the sum is 6, d1 is 150, and the widths are
+        // 900 px available, the ratios are 1, 2, 3, the sum is 6, pxPerUnit is 150, and the widths are
         // 150, 300, 450. Truncation can leave a few px unused.
-        var d1 = widthNum / widthSum
+        var pxPerUnit = widthNum / widthSum
 
         mViewModel.list = ArrayList<RATrainProgressBean>()
 
@@ -433,7 +433,7 @@ class RATrainingActivity : BaseMvvmDataBindingActivity<ActivityRaTrainingBinding
             val actionName = mViewModel.actionNames[i]
             val actionTime = mViewModel.actionTimes[i]
             val spaceTime = mViewModel.spaceTimes[i]
-            var width = ((toDoubleList.get(i)) * d1).toInt()
+            var width = ((toDoubleList.get(i)) * pxPerUnit).toInt()
             val item = RATrainProgressBean(actionName, t,urls, 0, "0", actionTime.toInt(), width,0,spaceTime.toInt())
             mViewModel.list.add(item)
         }

@@ -94,7 +94,7 @@ internal suspend fun RAWalkView.commitSportDataBody(sportRoom: SportRoom, totalS
      // Header fields are added into params before the request is built from it.
      RequestHeaderUtils.getRequestHeader(params)
  
-     val source1 = DataRepository()
-      val flow1 = source1.commitSportReport(params)
-      flow1.collectLatest { RAWalkSportRoomSync(this, sportRoom, totalStepSp).handle(it) }
+     val repository = DataRepository()
+      val reportFlow = repository.commitSportReport(params)
+      reportFlow.collectLatest { RAWalkSportRoomSync(this, sportRoom, totalStepSp).handle(it) }
 }

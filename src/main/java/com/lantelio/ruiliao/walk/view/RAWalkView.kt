@@ -860,15 +860,15 @@ class RAWalkView(
         var backS = "00:00:00"
         if (time >= 3600) {
             val hour = time / 3600
-            val hour2 = if (hour >= 10) hour.toString() else "0$hour"
-            val min2 = (time - hour * 3600) / 60
-            val min = if (min2 >= 10) min2.toString() else "0$min2"
+            val hourText = if (hour >= 10) hour.toString() else "0$hour"
+            val minutes = (time - hour * 3600) / 60
+            val min = if (minutes >= 10) minutes.toString() else "0$minutes"
             val sd = (time - hour * 3600) % 60
             val sec = if (sd >= 10) sd.toString() else "0$sd"
-            backS = "$hour2:$min:$sec"
+            backS = "$hourText:$min:$sec"
         } else {
-            val min2 = time / 60
-            val min = if (min2 >= 10) min2.toString() else "0$min2"
+            val minutes = time / 60
+            val min = if (minutes >= 10) minutes.toString() else "0$minutes"
             val sd = time % 60
             val sec = if (sd >= 10) sd.toString() else "0$sd"
             backS = "00:$min:$sec"

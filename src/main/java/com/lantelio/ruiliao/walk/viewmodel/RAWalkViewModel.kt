@@ -239,8 +239,8 @@ class RAWalkViewModel : BaseViewModel() {
             param["time"] = timeCount.toString()  //秒
             param["app_tag"] = "3.0.13"
             RequestHeaderUtils.getRequestHeader(param)
-            val flow1 = DataRepository().commitSportReport(param)
-            flow1.collectLatest {
+            val reportFlow = DataRepository().commitSportReport(param)
+            reportFlow.collectLatest {
                 it.launch {
                     cleanSportRoom(sportRoom.stime)
                     commitSportData(i)
