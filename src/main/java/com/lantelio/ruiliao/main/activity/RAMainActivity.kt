@@ -44,22 +44,10 @@ import com.lantelio.ruiliao.device.dialog.RAScanDeviceDialog
 import com.lantelio.ruiliao.device.view.RADevicePlugin
 import com.lantelio.ruiliao.device.view.RADeviceSettingPlugin
 import com.lantelio.ruiliao.main.dialog.RAContinueSportDialog
-// The split pieces of this activity, under the names it calls them by
-import com.lantelio.ruiliao.main.activity.NotificationPermissionCallBack as PermissionNotificationCallBack
-import com.lantelio.ruiliao.main.activity.ScanDeviceCallback as ScanCallback
-import com.lantelio.ruiliao.main.activity.SleepHistoryCallback as SleepHistoryListener
-import com.lantelio.ruiliao.main.activity.uploadBraceletSleepAddRequest as UploadBraceletSleepAddTask
-import com.lantelio.ruiliao.main.activity.syncStepNumUpload as SyncStepNumTask
-import com.lantelio.ruiliao.main.activity.PermissionConfirmDialog as CheckPermissionDialog
-import com.lantelio.ruiliao.main.activity.LocationPermissionConfirmDialog as CheckLocationPermissionDialog
-import com.lantelio.ruiliao.main.activity.updateAliasRequest as UpdateAliasTask
+// Split pieces named like members of this activity, imported under other names for those members to call
 import com.lantelio.ruiliao.main.activity.deleteUnUploadSportRoom as DeleteUnUploadSportRoomTask
 import com.lantelio.ruiliao.main.activity.deleteSportRoom as DeleteSportRoomTask
 import com.lantelio.ruiliao.main.activity.getSportModel as SportModelTask
-import com.lantelio.ruiliao.main.activity.launchSetUserLanguage as SetUserLanguageTask
-import com.lantelio.ruiliao.main.activity.BindingDeviceScanDialog as BindingDeviceDialog
-import com.lantelio.ruiliao.main.activity.BindingDeviceAliasDialog as DeviceAddAliasDialog
-import com.lantelio.ruiliao.main.activity.BindingDeviceConfirmListener as DeviceAliasListener
 import com.lantelio.ruiliao.run.activity.RARuningActivity
 import com.lantelio.ruiliao.run.view.RARunPlugin
 import com.lantelio.ruiliao.utils.JumpChannel
@@ -224,7 +212,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionCheckUtil.checkNotificationPermission(
                 this,
-                PermissionNotificationCallBack()
+                NotificationPermissionCallBack()
             )
         }
     }
@@ -324,11 +312,11 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
     }
 
     /**
-     * Starts two scans: BleManager with ScanCallback, and BluetoothLe filtered to this address for
+     * Starts two scans: BleManager with ScanDeviceCallback, and BluetoothLe filtered to this address for
      * 10000 ms. A report delay of 0 gives results one by one instead of in batches.
      */
     private fun getScanDevice(macString: String) {
-        BleManager.getInstance().scan(ScanCallback())
+        BleManager.getInstance().scan(ScanDeviceCallback())
         BluetoothLe.getDefault()
             .setScanPeriod(10000)
             .setReportDelay(0)
@@ -602,7 +590,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
 
     /**
      * isFirst starts a fresh sleepList and sets calendar to now. Later calls reuse calendar as
-     * SleepHistoryListener left it. MONTH is zero-based, so January is sent as 1.
+     * SleepHistoryCallback left it. MONTH is zero-based, so January is sent as 1.
      */
     fun getSleepHistory(isFirst: Boolean) {
         if (isFirst) {
@@ -616,7 +604,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
             year,
             month,
             day,
-            SleepHistoryListener(year, month, day, isFirst, this)
+            SleepHistoryCallback(year, month, day, isFirst, this)
         )
     }
 
@@ -710,7 +698,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
     }
 
     /**
-     * Shared with SleepHistoryListener, which gets this activity. It is keyed "yesterday" and
+     * Shared with SleepHistoryCallback, which gets this activity. It is keyed "yesterday" and
      * "today" for dealSleepData.
      */
     var sleepList: HashMap<String, List<HealthSleepItem>> = hashMapOf()
@@ -781,7 +769,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
         for (item in list) {
             length += item.length
         }
-        launch { UploadBraceletSleepAddTask(stime, etime, length, list) }
+        launch { uploadBraceletSleepAddRequest(stime, etime, length, list) }
     }
 
     /**
@@ -803,7 +791,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
         if (LoginManager.token.isEmpty()) return
         // A reading of zero steps is not uploaded.
         if (bean.totalStepCount == 0) return
-        launch { SyncStepNumTask(bean) }
+        launch { syncStepNumUpload(bean) }
     }
 
     fun commitSportData(index: Int, bean: HealthActivity) {
@@ -917,7 +905,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
                 startLocation()
             }
         } else {
-            val dialog = CheckPermissionDialog(this)
+            val dialog = PermissionConfirmDialog(this)
                 .setOnClickListener(object : RAConfirmDialog.OnButtonClickListener {
                     override fun onConfirm() {
                         try {
@@ -1047,7 +1035,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
     }
 
     private fun updateAlias() {
-        launch { UpdateAliasTask() }
+        launch { updateAliasRequest() }
     }
 
     /**
@@ -1135,7 +1123,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
     }
 
     private fun setUserLanguage(language: String) {
-        launch { SetUserLanguageTask(language) }
+        launch { launchSetUserLanguage(language) }
     }
 
     private fun setDeviceAlisa(nickname: String, id: String) {
@@ -1163,11 +1151,11 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
             val name = item["mac"] ?: ""
             list.add(name)
         }
-        val dialog = BindingDeviceDialog(this, list)
+        val dialog = BindingDeviceScanDialog(this, list)
             .setOnClickListener(object : RAScanDeviceDialog.OnClickListener {
                 override fun onAdd(device: BLEDevice) {
-                    DeviceAddAliasDialog(this@RAMainActivity, device)
-                        .setOnClickListener(DeviceAliasListener(this@RAMainActivity))
+                    BindingDeviceAliasDialog(this@RAMainActivity, device)
+                        .setOnClickListener(BindingDeviceConfirmListener(this@RAMainActivity))
                         .show()
                 }
             })
@@ -1216,7 +1204,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
                 }
             })
         } else {
-            val dialog = CheckLocationPermissionDialog(this)
+            val dialog = LocationPermissionConfirmDialog(this)
                 .setOnClickListener(object : RAConfirmDialog.OnButtonClickListener {
                     override fun onConfirm() {
                         try {
