@@ -45,16 +45,12 @@ object SpeechService {
                         }
                     }
                     isReady = true
-                    val waiting = pendingCallbacks.toList()
-                    pendingCallbacks.clear()
-                    waiting.forEach { it?.onInitSuccess() }
+                    takeWaiting().forEach { it?.onInitSuccess() }
                 } else { //初始化失败
                     // Cleared so a later init call builds a new engine.
                     textToSpeech?.shutdown()
                     textToSpeech = null
-                    val waiting = pendingCallbacks.toList()
-                    pendingCallbacks.clear()
-                    waiting.forEach { it?.onInitFailure() }
+                    takeWaiting().forEach { it?.onInitFailure() }
                 }
             }
         } else {
@@ -63,6 +59,13 @@ object SpeechService {
             // success as before, so no screen waits for it.
             if (isReady || pendingCallbacks.isEmpty()) callback?.onInitSuccess() else pendingCallbacks.add(callback)
         }
+    }
+
+    /** The callbacks waiting for the engine, handed over once; the list is left empty. */
+    private fun takeWaiting(): List<SpeechCallback?> {
+        val waiting = pendingCallbacks.toList()
+        pendingCallbacks.clear()
+        return waiting
     }
 
     /**

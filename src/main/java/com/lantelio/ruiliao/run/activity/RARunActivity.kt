@@ -274,34 +274,14 @@ class RARunActivity : BaseMvvmDataBindingActivity<ActivityRaRunBinding, RARunVie
                     object : PermissionCallBack {
                         override fun result(result: Boolean) {
                             if (result) {
-                                PermissionCheckUtil.checkLocationPermission(
-                                    this@RARunActivity,
-                                    object : PermissionCallBack {
-                                        override fun result(result: Boolean) {
-                                            if (result) {
-                                                startBDLocation()
-                                            } else {
-                                                mViewModel.postShowToastViewEvent(getString(R.string.permission_location_run))
-                                            }
-                                        }
-                                    })
+                                startBDLocationWhenAllowed(R.string.permission_location_run)
                             } else {
                                 mViewModel.postShowToastViewEvent(getString(R.string.permission_sport_info_run))
                             }
                         }
                     })
             } else {
-                PermissionCheckUtil.checkLocationPermission(
-                    this,
-                    object : PermissionCallBack {
-                        override fun result(result: Boolean) {
-                            if (result) {
-                                startBDLocation()
-                            } else {
-                                mViewModel.postShowToastViewEvent(getString(R.string.permission_sport_info_run))
-                            }
-                        }
-                    })
+                startBDLocationWhenAllowed(R.string.permission_sport_info_run)
             }
         } else {
             // When both the GPS and network providers are off, this only offers the system
@@ -433,6 +413,21 @@ class RARunActivity : BaseMvvmDataBindingActivity<ActivityRaRunBinding, RARunVie
      * Each call builds a new client and registers a new listener. stopBDLocation only stops the
      * client and keeps it in the field.
      */
+    /** Asks for location; a grant starts Baidu location, a denial posts [deniedMessage]. */
+    private fun startBDLocationWhenAllowed(deniedMessage: Int) {
+        PermissionCheckUtil.checkLocationPermission(
+            this,
+            object : PermissionCallBack {
+                override fun result(result: Boolean) {
+                    if (result) {
+                        startBDLocation()
+                    } else {
+                        mViewModel.postShowToastViewEvent(getString(deniedMessage))
+                    }
+                }
+            })
+    }
+
     private fun startBDLocation() {
         mBaiduLocationClient = LocationClient(mContext)
         val option = LocationClientOption()

@@ -283,30 +283,14 @@ class RAWalkActivity : BaseMvvmDataBindingActivity<ActivityRaWalkBinding, RAWalk
                 PermissionCheckUtil.checkActivityRecognitionPermission(this, object : PermissionCallBack {
                     override fun result(isSuccess: Boolean) {
                         if (isSuccess) {
-                            PermissionCheckUtil.checkLocationPermission(this@RAWalkActivity, object : PermissionCallBack {
-                                override fun result(isSuccess: Boolean) {
-                                    if (isSuccess) {
-                                        startBDLocation()
-                                    } else {
-                                        mViewModel.postShowToastViewEvent(getString(R.string.permission_location_walk))
-                                    }
-                                }
-                            })
+                            startBDLocationWhenAllowed(R.string.permission_location_walk)
                         } else {
                             mViewModel.postShowToastViewEvent(getString(R.string.permission_sport_info_walk))
                         }
                     }
                 })
             } else {
-                PermissionCheckUtil.checkLocationPermission(this, object : PermissionCallBack {
-                    override fun result(isSuccess: Boolean) {
-                        if (isSuccess) {
-                            startBDLocation()
-                        } else {
-                            mViewModel.postShowToastViewEvent(getString(R.string.permission_sport_info_walk))
-                        }
-                    }
-                })
+                startBDLocationWhenAllowed(R.string.permission_sport_info_walk)
             }
         } else {
             // With both providers off, the dialog only opens the system location settings. Nothing
@@ -338,6 +322,19 @@ class RAWalkActivity : BaseMvvmDataBindingActivity<ActivityRaWalkBinding, RAWalk
     /**
      * 开始初始化百度定位，并开始定位
      */
+    /** Asks for location; a grant starts Baidu location, a denial posts [deniedMessage]. */
+    private fun startBDLocationWhenAllowed(deniedMessage: Int) {
+        PermissionCheckUtil.checkLocationPermission(this, object : PermissionCallBack {
+            override fun result(isSuccess: Boolean) {
+                if (isSuccess) {
+                    startBDLocation()
+                } else {
+                    mViewModel.postShowToastViewEvent(getString(deniedMessage))
+                }
+            }
+        })
+    }
+
     private fun startBDLocation() {
         mBaiduLocationClient = LocationClient(mContext)
         val option = LocationClientOption()
