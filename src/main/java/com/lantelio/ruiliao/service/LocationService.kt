@@ -21,11 +21,12 @@ import androidx.core.location.GnssStatusCompat
 import androidx.core.location.LocationManagerCompat
 
 import com.baidu.location.BDLocation
+import com.lantelio.ruiliao.utils.AccelerationStepCounter
 import com.telsaren.lib.common.utils.CoordinateTransformUtils
 
 /**
  * Broadcasts each fix as "location_in_background" with the step count and a GPS strength string,
- * and counts steps from the step-detector sensor.
+ * and counts steps from the step-detector sensor, or from the accelerometer where there is none.
  */
 class LocationService : NotifyService(), SensorEventListener {
     private val TAG = "LocationService"
@@ -35,6 +36,7 @@ class LocationService : NotifyService(), SensorEventListener {
     private var CURRENT_STEP: Int = 0
     private var detectorSensor: Sensor? = null
     private var stepSensorType = -1
+    private val accelerationSteps = AccelerationStepCounter()
     private val mWifiAutoCloseDelegate: IWifiAutoCloseDelegate = WifiAutoCloseDelegate()
     private var mIsWifiCloseable: Boolean = false
 
@@ -255,8 +257,8 @@ class LocationService : NotifyService(), SensorEventListener {
 
     @SuppressLint("LogConditional")
     override fun onSensorChanged(event: SensorEvent) {
-        // stepSensorType stays -1 on the accelerometer path, so those events never change
-        // CURRENT_STEP.
+        // stepSensorType stays -1 on the accelerometer path; those events count through
+        // accelerationSteps.
         if (stepSensorType == Sensor.TYPE_STEP_DETECTOR) {
             Log.e(TAG, "onSensorChanged-eventsize==" + event.values.size)
             // The step detector reports 1.0 for each detected step.
@@ -264,6 +266,8 @@ class LocationService : NotifyService(), SensorEventListener {
                 CURRENT_STEP++
                 Log.e(TAG, "Sensor--onSensorChanged-" + CURRENT_STEP)
             }
+        } else if (event.sensor.type == Sensor.TYPE_ACCELEROMETER && accelerationSteps.isStep(event)) {
+            CURRENT_STEP++
         }
 
     }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.flow
 internal fun allLocationRoomsFlow(
     repository: DataRepository,
     ): Flow<Resource<List<LocationRoom>>> = flow {
-    // This property is read inside the flow, so each collection sees the current rooms.
-    emit(repository.localRepository.allLocationRooms)
+    // The rooms are read inside the flow, so each collection sees the current rooms.
+    emit(repository.localRepository.getAllLocationRooms())
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.flow
 internal fun allSportRoomsFlow(
     repository: DataRepository,
 ): Flow<Resource<List<SportRoom>>> = flow {
-    // allSportRooms is read at collection time, not when this function returns.
-    emit(repository.localRepository.allSportRooms)
+    // getAllSportRooms runs at collection time, not when this function returns.
+    emit(repository.localRepository.getAllSportRooms())
 }

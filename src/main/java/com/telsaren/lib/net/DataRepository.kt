@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.flowOn
  * 数据仓库数据统一管理类
  */
 class DataRepository(
-    private val remoteRepository: RemoteData = RemoteData(RetrofitManager(), NetworkHelper(NetAppContext.context)),
-    private val localRepository: LocalData = LocalData(),
+    internal val remoteRepository: RemoteData = RemoteData(RetrofitManager(), NetworkHelper(NetAppContext.context)),
+    internal val localRepository: LocalData = LocalData(),
     private val ioDispatcher: CoroutineContext = Dispatchers.IO
 ) : DataRepositorySource {
 

@@ -10,6 +10,7 @@ import com.telsaren.lib.net.config.NetConfig
 import com.telsaren.lib.net.dto.Resource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +39,10 @@ class DataRepositoryBackendTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        NetConfig.networkInterceptors = emptyList()
+        server.stop()
+    }
 
     /**
      * The headers RequestHeaderUtils hands to NetConfig before a call (it is not in the build yet: it reads
@@ -108,5 +112,18 @@ class DataRepositoryBackendTest {
         assertEquals(1008, (offline as Resource.DataError).errorCode)
         assertEquals(context.getString(R.string.NOT_NETWORD), ShadowToast.getTextOfLatestToast())
         assertTrue(server.log.none { it.path == "api/sport.Sport/list" })
+    }
+
+    /** An interceptor configured as a network interceptor runs on the connection, where it sees the connection. */
+    @Test
+    fun aNetworkInterceptorRunsOnTheConnection() = runBlocking {
+        val connections = mutableListOf<Boolean>()
+        NetConfig.networkInterceptors = listOf(Interceptor { chain ->
+            connections += chain.connection() != null
+            chain.proceed(chain.request())
+        })
+        signed(emptyMap())
+        DataRepository().getBraceletList().first().value()
+        assertEquals(listOf(true), connections)
     }
 }

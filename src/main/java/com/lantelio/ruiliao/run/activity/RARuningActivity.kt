@@ -45,6 +45,7 @@ import com.telsaren.lib.net.utils.ext.observe
 import com.lantelio.ruiliao.R
 import com.lantelio.ruiliao.databinding.ActivityRaRuningBinding
 import com.lantelio.ruiliao.run.viewmodel.RARuningViewModel
+import com.lantelio.ruiliao.utils.AccelerationStepCounter
 import com.lantelio.ruiliao.utils.LoginManager
 import com.lantelio.ruiliao.utils.NotificationUtils
 import com.lantelio.ruiliao.utils.SpeechService
@@ -90,6 +91,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
 
     private var lastX = 0f
     private var stepSensorType = -1
+    private val accelerationSteps = AccelerationStepCounter()
     override fun initView() {
         getBundleData()
 
@@ -817,7 +819,7 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
      */
     override fun onSensorChanged(event: SensorEvent) {
         // Step events count only when the step detector itself was registered. After the
-        // accelerometer fallback, stepSensorType stays -1.
+        // accelerometer fallback, stepSensorType stays -1 and accelerometer events count instead.
         if (event.sensor.type == Sensor.TYPE_STEP_DETECTOR && stepSensorType == Sensor.TYPE_STEP_DETECTOR) {
             Log.e(TAG, "onSensorChanged-eventsize==" + event.values.size)
             // A step detector event reports 1.0 per detected step. Steps are counted only while
@@ -828,6 +830,9 @@ class RARuningActivity: BaseMvvmDataBindingActivity<ActivityRaRuningBinding, RAR
                 }
                 Log.e(TAG, "Sensor--onSensorChanged-" + currentStep)
             }
+        }
+        if (event.sensor.type == Sensor.TYPE_ACCELEROMETER && accelerationSteps.isStep(event) && status == "1") {
+            currentStep++
         }
         if (event.sensor.type == Sensor.TYPE_ORIENTATION) {
             val x = event.values[0]

@@ -47,6 +47,7 @@ import com.telsaren.lib.net.utils.ext.observe
 import com.lantelio.ruiliao.MyApp
 import com.lantelio.ruiliao.R
 import com.lantelio.ruiliao.databinding.ActivityRaWalkingBinding
+import com.lantelio.ruiliao.utils.AccelerationStepCounter
 import com.lantelio.ruiliao.utils.LoginManager
 import com.lantelio.ruiliao.utils.NotificationUtils
 import com.lantelio.ruiliao.utils.OrientationCalculator
@@ -85,6 +86,7 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
     private var mNotification: Notification? = null
     private var isFirstLoc: Boolean = true
     private var stepSensorType = -1
+    private val accelerationSteps = AccelerationStepCounter()
     private var orientationCalculator: OrientationCalculator? = null
     private var currentX = 0f
     private var lastX = 0f
@@ -938,7 +940,8 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
     }
 
     override fun onSensorChanged(event: SensorEvent) {
-        // Steps count only from the step detector, and only while status is "1".
+        // Steps count from the step detector, or from the accelerometer without one, and only
+        // while status is "1".
         if (event.sensor.type == Sensor.TYPE_STEP_DETECTOR && stepSensorType == Sensor.TYPE_STEP_DETECTOR) {
             Log.e(TAG, "onSensorChanged-eventsize==" + event.values.size)
             if (event.values[0] == 1.0f) {
@@ -947,6 +950,9 @@ class RAWalkingActivity : BaseMvvmDataBindingActivity<ActivityRaWalkingBinding, 
                 }
                 Log.e(TAG, "Sensor--onSensorChanged-$currentStep")
             }
+        }
+        if (event.sensor.type == Sensor.TYPE_ACCELEROMETER && accelerationSteps.isStep(event) && status == "1") {
+            currentStep++
         }
         /// 方向传感器
         if (event.sensor.type == Sensor.TYPE_ORIENTATION) {

@@ -32,7 +32,7 @@ class RetrofitManager {
         val networkInterceptors=NetConfig.networkInterceptors
         if (networkInterceptors.isNotEmpty()){
             for (interceptor: Interceptor in networkInterceptors){
-                addInterceptor(interceptor)
+                addNetworkInterceptor(interceptor)
             }
         }
         // All three timeouts share one value in seconds, so a value of 20 gives 20 s each.

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import cn.jiguang.share.android.api.JShareInterface
 import cn.jiguang.share.android.api.PlatformConfig
 import android.os.PowerManager
@@ -32,7 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 
 /** The run screens as the app opens them: native home (R2), live run (R3) and detail (R4). */
 @RunWith(RobolectricTestRunner::class)
@@ -83,18 +87,26 @@ class RunScreensTest {
         waitUntil("the banner to go") { banner.visibility == View.GONE }
     }
 
+    /** On a phone without a step detector the run counts its steps from the accelerometer. */
     @Test
     fun liveRunCountsDownTracksTheFixesAndAShortRunIsThrownAway() {
+        val sensors = app.getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
         val controller = open(RARuningActivity::class.java)
         val run = controller.get()
         speechReady()
         val binding = run.requireBinding()
         waitUntil("the countdown to end") { binding.tvTime.text.toString() == "00:01" }
         LocationClient.deliverFix(39.9000, 116.4000)
+        listOf(12.5f, 8f, 12.5f).forEach { z ->
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(0f, 0f, z)).build())
+        }
         LocationClient.deliverFix(39.9009, 116.4000)
         waitUntil("100 m") { binding.tvKm.text.toString() == "0.10" }
         val stime = run.getMViewModel().startTime
         waitUntil("both fixes in Room") { runBlocking { DataRepository().getLocationRoom(stime).first().data!!.size } == 2 }
+        assertEquals(2, runBlocking { DataRepository().getLocationRoom(stime).first().data!!.sumOf { it.step } })
 
         binding.clPause.performClick()
         holdStop(run)

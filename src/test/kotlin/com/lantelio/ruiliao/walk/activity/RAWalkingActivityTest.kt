@@ -105,6 +105,21 @@ class RAWalkingActivityTest {
         assertEquals(listOf(1, 3, "1.02"), listOf(record.child_id, record.step, record.distance))
     }
 
+    /** On a phone without a step detector the walk counts a step at each rise of the acceleration after a fall. */
+    @Test
+    fun aWalkCountsStepsFromTheAccelerometerWithoutAStepDetector() {
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).removeSensor(stepDetector)
+        shadowOf(sensors).addSensor(accelerometer)
+        val walking = startWalk()
+        listOf(12.5f, 8f, 12.5f).forEach { z ->
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(0f, 0f, z)).build())
+        }
+        LocationClient.deliverFix(39.9, 116.4)
+        idleUntil { walking.mViewModel.locationList.size == 1 }
+        assertEquals("2", walking.requireBinding().tvStep.text.toString())
+    }
+
     /** A walk ended before five minutes asks first; ending then drops its room and track and leaves the screen. */
     @Test
     fun aShortWalkAsksAndEndingDropsIt() {
