@@ -131,13 +131,7 @@ class RAMainActivity : FlutterFragmentActivity(), CoroutineScope {
         register = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             Log.e(BaseActivity.TAG, "CHANGE_SETTING")
             val timer = Timer()
-            val task = ResultScheduleTask()
-            timer.schedule(object : TimerTask() {
-                override fun run() {
-                    task.run()
-                    timer.cancel()
-                }
-            }, 1000)
+            timer.schedule(ResultScheduleTask(timer), 1000)
         }
         // Runs OnCreateRunnable on the UI thread 3000 ms after creation. The Timer thread only
         // schedules it.
